@@ -1,0 +1,7 @@
+package zalsaza.simenheadmaster.api.apimodels.dashboard.teacherplanning.get;
+
+/**
+ * Has no fields, so every instance carries no data.
+ */
+public class ApiGetDashListTeacherPlanning {
+}

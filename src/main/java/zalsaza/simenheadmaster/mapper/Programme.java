@@ -1,0 +1,6 @@
+package zalsaza.simenheadmaster.mapper;
+
+/**
+ * Empty class that declares no fields or methods and holds no state.
+ */
+public class Programme {}

@@ -1,0 +1,7 @@
+package zalsaza.simenheadmaster.mvp.view;
+
+/**
+ * Interface with no methods; implementing it adds no obligations.
+ */
+public interface ElevesInscriptionsView {
+}
