@@ -1,0 +1,59 @@
+package zalsaza.simenheadmaster;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import stubserver.ApiStubServer;
+import zalsaza.simenheadmaster.api.apimodels.login.get.ApiLogin;
+import zalsaza.simenheadmaster.utils.Config;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the stand-in server, a signed-in head, and waiting on the main looper. */
+public final class TestSupport {
+    public static final String HEAD_IEN = "HEAD001";
+
+    private TestSupport() {
+    }
+
+    /** A fresh server on a free port of 127.0.0.1, loaded from the seed; the app is pointed at it. */
+    public static ApiStubServer startServer() {
+        ApiStubServer server = ApiStubServer.start(0);
+        Config.BASE_URL = server.baseUrl();
+        return server;
+    }
+
+    /** Saves the seeded head's data as the sign-in does, read from the server. */
+    public static ApiLogin signIn(Context context) throws Exception {
+        ApiLogin login;
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(Config.BASE_URL + "loginData_infos_etab.php?ien=" + HEAD_IEN).openStream(), "UTF-8")) {
+            login = new Gson().fromJson(in, ApiLogin.class);
+        }
+        Config.SetUserData(context, login.getIen(), login.getNomcomplet(), login.getCode_str(), login.getCode_cycle(),
+                login.getLibelle(), login.getLibelle_cycle(), login.getStatut_etablissement());
+        return login;
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
