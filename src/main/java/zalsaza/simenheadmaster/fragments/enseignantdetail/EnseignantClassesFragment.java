@@ -27,6 +27,7 @@ import zalsaza.simenheadmaster.R;
 import zalsaza.simenheadmaster.adapters.EnseignantDetailClassesAdapter;
 import zalsaza.simenheadmaster.api.HeadApiService;
 import zalsaza.simenheadmaster.api.apimodels.classes.pedagogiques.get.paretablissement.ApiListClassesPedagogiques;
+import zalsaza.simenheadmaster.api.apimodels.classes.pedagogiques.get.paretablissement.ApiListClassesPedagogiquesClasses;
 import zalsaza.simenheadmaster.api.apimodels.enseignant.get.paretablissement.ApiListEnseignantEnseignants;
 import zalsaza.simenheadmaster.api.apimodels.enseignant.get.paretablissement.ApiListEnseignantEnseignantsClasses;
 import zalsaza.simenheadmaster.api.apimodels.enseignant.get.paretablissement.ApiListEnseignantEnseignantsDisciplines;
@@ -59,6 +60,7 @@ public class EnseignantClassesFragment extends Fragment implements EnseignantDet
     EnseignantDetailClassesPresenter enseignantdetailclassepresenter;
     Button addclasse;
     ArrayList<String> classespedagnames = new ArrayList<>();
+    ArrayList<ApiListClassesPedagogiquesClasses> classespedagogiques = new ArrayList<>();
     ArrayList<String> discplinesnames = new ArrayList<>();
     boolean canbuilddialog = false;
     ArrayList<ApiListEnseignantEnseignantsClasses> listclasses = new ArrayList<>();
@@ -243,9 +245,9 @@ public class EnseignantClassesFragment extends Fragment implements EnseignantDet
                 if (spinnermatiereposition != -1) {
                     if (spinnerclasseposition != -1) {
                         ApiAffectationClasseAEnseignant apidata = new ApiAffectationClasseAEnseignant();
-                        // Spinner positions index listclasses and listdisciplines directly, so
-                        // each name list must follow its source list in order and length.
-                        apidata.setId_classe_pedagogique(listclasses.get(spinnerclasseposition).getId_classe_pedagogique());
+                        // Each spinner position indexes the list whose names that spinner shows:
+                        // the school's classes and the teacher's disciplines.
+                        apidata.setId_classe_pedagogique(classespedagogiques.get(spinnerclasseposition).getId());
                         apidata.setId_discipline(listdisciplines.get(spinnermatiereposition).getId());
                         apidata.setId_enseignant(enseignantdetail.getIen());
                         apidata.setCode_str(Config.GetUserCode_Str(getActivity()));
@@ -286,6 +288,7 @@ public class EnseignantClassesFragment extends Fragment implements EnseignantDet
         // refusing to open the dialog.
         if (apiListClassesPedagogiques.getCode().equals("0")) {
             classespedagnames = ClasseMapper.getClassesPedagogiquesNames(apiListClassesPedagogiques);
+            classespedagogiques = ClasseMapper.getClassesPedagogiques(apiListClassesPedagogiques);
             // Subject names come from the teacher's own disciplines, not from this response.
             discplinesnames = EnseignantMapper.getEnseignantDisciplinesNames(listdisciplines);
             canbuilddialog = true;
