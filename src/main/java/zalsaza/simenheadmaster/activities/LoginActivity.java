@@ -24,6 +24,7 @@ import zalsaza.simenheadmaster.application.HeadMasterApplication;
 import zalsaza.simenheadmaster.base.BaseActivity;
 import zalsaza.simenheadmaster.mvp.presenter.LoginPresenter;
 import zalsaza.simenheadmaster.mvp.view.LoginView;
+import zalsaza.simenheadmaster.utils.ActualUserData;
 import zalsaza.simenheadmaster.utils.Config;
 
 import rx.Observable;
@@ -105,7 +106,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         /* GETLOGIN INFOS FROM SHARED PREFERENCES */
 
-        String ien = prefs.getString(IEN, "-1");
+        String ien = prefs.getString(ActualUserData.ien, "-1");
         if (!ien.equals("-1")) {
             loginPresenter.GetLoginInfosFromIEN(ien);
         }

@@ -41,6 +41,7 @@ import zalsaza.simenheadmaster.fragments.messages.MessagesFragment;
 import zalsaza.simenheadmaster.fragments.noteservice.Notes_ServicesFragment;
 import zalsaza.simenheadmaster.fragments.programmes.ProgrammesFragment;
 import zalsaza.simenheadmaster.utils.BezelImageView;
+import zalsaza.simenheadmaster.utils.ActualUserData;
 import zalsaza.simenheadmaster.utils.Config;
 
 public class MainDrawerActivity extends BaseActivity implements
@@ -240,6 +241,7 @@ public class MainDrawerActivity extends BaseActivity implements
     @OnClick(R.id.disconnect)
     public void Godisconnect() {
         Log.d("Go disconnect!!","deconnexion!!");
+        prefs.edit().remove(ActualUserData.ien).commit();
         finish();
     }
 
