@@ -183,11 +183,12 @@ public class ElevesFragment extends Fragment implements ElevesView, ElevesAdapte
     }
 
     /**
-     * The received array is appended to eleves. The layout manager, divider and adapter are only
+     * The received array refills eleves. The layout manager, divider and adapter are only
      * set here, so the list has no adapter before the first data arrives.
      */
     @Override
     public void OnDataFound(ApiGetElevesEleves[] eleves) {
+        this.eleves.clear();
         this.eleves.addAll(Arrays.asList(eleves));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(

@@ -214,6 +214,7 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
 
     @Override
     public void OnDataFound(ApiGetElevesEleves[] eleves) {
+        this.eleves.clear();
         this.eleves.addAll(Arrays.asList(eleves));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(
@@ -360,7 +361,8 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
     @Override
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
 
-        DateAffection = " " + year + "-" + month + "-" + day;
+        // the picker reports months zero-based, like Calendar.MONTH
+        DateAffection = " " + year + "-" + (month + 1) + "-" + day;
         Log.d("ssss date affectation", " " + DateAffection);
     }
 }
