@@ -312,8 +312,10 @@ public class BatimentCreateActivity extends EasyLocationAppCompatActivity implem
         // Server code "0" means success. Any other code shows the server message and leaves the
         // spinner without a new adapter.
         if(batimentResponse.getCode().equals("0")){
+            // Both lists are refilled on every resume, so the old types go first.
+            typebatiments.clear();
+            typebatimentsnames.clear();
             if(batimentResponse.getRecords().length > 0){
-                // Records are appended, not replaced, so every call extends both lists.
                 for (int i = 0; i < batimentResponse.getRecords().length; i++) {
                     typebatiments.add(batimentResponse.getRecords()[i]);
                     typebatimentsnames.add(batimentResponse.getRecords()[i].getLibelle_type_batiments());
