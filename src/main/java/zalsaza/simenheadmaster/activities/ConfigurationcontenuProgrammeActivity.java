@@ -238,19 +238,18 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
 
     }
 
+    /**
+     * Opens the discipline dialog in single-row edit mode, prefilled from the item.
+     */
     @Override
     public void onClasseUpdate(ApiGetContenuProgrammeConfigureContenu mItem, int position) {
 
+        CreateCustomDisciplinesDialog(null, mItem);
     }
 
-    /**
-     * Despite its name, this opens the discipline dialog in single-row edit mode, prefilled from
-     * the item.
-     */
     @Override
     public void onClasseDelete(ApiGetContenuProgrammeConfigureContenu mItem, int position) {
 
-        CreateCustomDisciplinesDialog(null, mItem);
     }
 
     @Override
@@ -365,6 +364,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                                         tmp.setId_niveau(programme.getId_niveau());
                                         tmp.setId_programme(programme.getId());
                                         tmp.setId_serie(programme.getId_serie());
+                                        tmp.setId(gettheRightDisciplineId(dis, (String) e.getKey()));
                                         disciplines[postdiseditcoef] = tmp;
                                     } else {
                                         // An empty chosen field only shows a snackbar. Its slot
@@ -542,6 +542,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                                         tmp.setId_niveau(programme.getId_niveau());
                                         tmp.setId_programme(programme.getId());
                                         tmp.setId_serie(programme.getId_serie());
+                                        tmp.setId(gettheRightOptionId(dis, (String) e.getKey()));
                                         disciplines[postdiseditcoef] = tmp;
                                     } else {
                                         Snackbar.make(insertPoint, "Vous devez remplir tous les champs ", Snackbar.LENGTH_SHORT).show();
@@ -574,8 +575,10 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                             }
                             postdiscipline.setDisciplinesprog(disciplines);
 
-                            // The post is sent, but this dialog is left open and no progress
-                            // dialog is shown.
+                            // The post is sent and this dialog is left open under a progress
+                            // dialog, which PostUpdateCompleteMessage hides.
+                            progressDialog = ProgressDialog.show(ConfigurationcontenuProgrammeActivity.this, "Post en Cours",
+                                    "Patientez svp...", true);
                             contenuProgrammePresenter.postUpdateDiscipline(postdiscipline);
 
                         } else {
@@ -658,5 +661,24 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
         editsCoef.put(name, editcoef);
         editsCredHoraire.put(name, editcred);
 
+    }
+
+    /**
+     * Returns the id of the first discipline whose label equals name, or "-1" if none does.
+     */
+    public String gettheRightDisciplineId(ArrayList<ApiGetListeContenuProgrammeProgrammesDisciplines> dis, String name) {
+        for (int i = 0; i < dis.size(); i++) {
+            if (dis.get(i).getDiscipline().equals(name))
+                return dis.get(i).getId();
+        }
+        return "-1";
+    }
+
+    public String gettheRightOptionId(ArrayList<ApiGetOptionsByIdProgrammeDisciplines> dis, String name) {
+        for (int i = 0; i < dis.size(); i++) {
+            if (dis.get(i).getOptions().equals(name))
+                return dis.get(i).getId();
+        }
+        return "-1";
     }
 }
