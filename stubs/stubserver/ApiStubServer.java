@@ -8,6 +8,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,11 +27,10 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 public class ApiStubServer {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final JsonObject db;
@@ -93,12 +93,10 @@ public class ApiStubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
-        JsonObject body = null;
-        if ("POST".equals(exchange.getRequestMethod())) {
-            try (Reader reader = new InputStreamReader(exchange.getRequestBody(), "UTF-8")) {
-                JsonElement parsed = GSON.fromJson(reader, JsonElement.class);
-                body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-            }
+        JsonObject body = new JsonObject();
+        try (Reader reader = new InputStreamReader(exchange.getRequestBody(), "UTF-8")) {
+            JsonElement parsed = GSON.fromJson(reader, JsonElement.class);
+            body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : body;
         }
         JsonObject answer;
         synchronized (this) {
@@ -121,10 +119,10 @@ public class ApiStubServer {
         Map<String, String> q = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                int at = pair.indexOf('=');
+                if (at > 0) {
+                    q.put(URLDecoder.decode(pair.substring(0, at), "UTF-8"),
+                            URLDecoder.decode(pair.substring(at + 1), "UTF-8"));
                 }
             }
         }
@@ -147,9 +145,14 @@ public class ApiStubServer {
         return a != null && a.equals(b);
     }
 
-    private JsonObject find(String name, String key, String value) {
+    /** The stored record (not a copy) whose fields equal the given key/value pairs, or null. */
+    private JsonObject find(String name, String... keyValues) {
         for (JsonElement e : col(name)) {
-            if (eq(s(e.getAsJsonObject(), key), value)) {
+            boolean match = true;
+            for (int i = 0; i < keyValues.length; i += 2) {
+                match &= eq(s(e.getAsJsonObject(), keyValues[i]), keyValues[i + 1]);
+            }
+            if (match) {
                 return e.getAsJsonObject();
             }
         }
@@ -167,13 +170,8 @@ public class ApiStubServer {
     }
 
     private boolean remove(String name, String key, String value) {
-        for (Iterator<JsonElement> it = col(name).iterator(); it.hasNext(); ) {
-            if (eq(s(it.next().getAsJsonObject(), key), value)) {
-                it.remove();
-                return true;
-            }
-        }
-        return false;
+        JsonObject record = find(name, key, value);
+        return record != null && col(name).remove(record);
     }
 
     /** Copies the given fields of the posted body onto the record (only those the body holds). */
@@ -241,6 +239,47 @@ public class ApiStubServer {
             case "classes_physiques/delete.php":
                 return remove("classes_physiques", "id", q.get("id"))
                         ? ok("Salle supprimee") : fail("Salle inconnue: " + q.get("id"));
+            case "list_section_par_code_cycle.php":
+                return list("sections", where("sections", "idcycle", q.get("code_cycle")));
+            case "list_serie.php":
+                return list("series", col("series").deepCopy());
+            case "classe_peda_par_etab.php":
+                return list("classes", where("classes_pedagogiques", "code_str", q.get("code_str")));
+            case "classe_peda.php":
+                return saveClassePeda(body, true);
+            case "update_classe_peda.php":
+                return saveClassePeda(body, false);
+            case "delete.php":
+                return remove("classes_pedagogiques", "id", q.get("id"))
+                        ? ok("Classe supprimee") : fail("Classe inconnue: " + q.get("id"));
+            case "eleve_etablissement.php":
+                return list("eleves", where("eleves", "code_str", q.get("code_str")));
+            case "affectation_eleves.php":
+                return placeStudents(body);
+            case "post_eleves.php":
+                return registerStudent(body);
+            case "enseignants_par_etab.php":
+                return list("enseignants", where("enseignants", "code_str", q.get("code_str")));
+            case "enseignant_affecter_par_etablissement.php":
+                return list("enseignants", where("enseignants_affectes", "code_str", q.get("code_str")));
+            case "enseignant_par_ien.php":
+                return importTeacher(q.get("ien"));
+            case "prise_service.php":
+                return priseDeService(body);
+            case "create.php":
+                return saveTeacherClass(body, true);
+            case "update.php":
+                return saveTeacherClass(body, false);
+            case "disciplines.php":
+                return list("disciplines", col("disciplines").deepCopy());
+            case "disciplines_programmes.php":
+                return programmes(q.get("code_cycle"), q.get("code_str"));
+            case "option_idprogramme.php":
+                return options(q.get("id_programme"));
+            case "contenu_programme_structure.php":
+                return contenu(q.get("id_programme"), q.get("code_str"));
+            case "post_dis_programmes.php":
+                return saveContenu(body);
             default:
                 return null;
         }
@@ -258,6 +297,9 @@ public class ApiStubServer {
     }
 
     private JsonObject saveBatiment(JsonObject body, boolean create) {
+        if (find("types_batiments", "id_type_batiments", s(body, "id_type_batiments")) == null) {
+            return fail("Type de batiment inconnu: " + s(body, "id_type_batiments"));
+        }
         JsonObject record;
         if (create) {
             record = new JsonObject();
@@ -318,5 +360,245 @@ public class ApiStubServer {
         room.add("equipements", equipements);
         col("classes_physiques").add(room);
         return ok("Salle creee");
+    }
+
+    /** A teaching class stores its level and series as labels and its fixed room as the room's id. */
+    private JsonObject saveClassePeda(JsonObject body, boolean create) {
+        JsonObject section = find("sections", "id", s(body, "id_niveau"));
+        JsonObject serie = find("series", "id", s(body, "id_serie"));
+        String roomId = s(body, "id_classe_physique");
+        boolean noRoom = roomId == null || roomId.isEmpty();
+        JsonObject room = noRoom ? null : find("classes_physiques", "id", roomId);
+        if (section == null || serie == null || (!noRoom && room == null)) {
+            return fail("Section, serie ou salle inconnue");
+        }
+        JsonObject classe;
+        if (create) {
+            classe = new JsonObject();
+            classe.addProperty("id", newId());
+            col("classes_pedagogiques").add(classe);
+        } else {
+            classe = find("classes_pedagogiques", "id", s(body, "id"));
+            if (classe == null) {
+                return fail("Classe inconnue: " + s(body, "id"));
+            }
+        }
+        copy(body, classe, "code_str", "libelle");
+        classe.addProperty("niveau", s(section, "libelle"));
+        classe.addProperty("serie", s(serie, "libelle"));
+        classe.addProperty("salle_fixe", room == null ? "" : s(room, "id"));
+        classe.addProperty("libelle_salle_fixe", room == null ? "" : s(room, "libelle"));
+        return ok(create ? "Classe creee" : "Classe mise a jour");
+    }
+
+    /** Places each posted student (rows posted as null are skipped) in the chosen teaching class. */
+    private JsonObject placeStudents(JsonObject body) {
+        JsonArray rows = array(body, "affectationeleves");
+        for (JsonElement e : rows) {
+            if (e.isJsonObject() && (find("eleves", "id", s(e.getAsJsonObject(), "id")) == null
+                    || find("classes_pedagogiques", "id", s(e.getAsJsonObject(), "code_classe")) == null)) {
+                return fail("Eleve ou classe inconnu: eleve " + s(e.getAsJsonObject(), "id")
+                        + ", classe " + s(e.getAsJsonObject(), "code_classe"));
+            }
+        }
+        int placed = 0;
+        for (JsonElement e : rows) {
+            if (e.isJsonObject()) {
+                JsonObject classe = find("classes_pedagogiques", "id", s(e.getAsJsonObject(), "code_classe"));
+                JsonObject eleve = find("eleves", "id", s(e.getAsJsonObject(), "id"));
+                eleve.addProperty("code_classe", s(classe, "id"));
+                eleve.addProperty("libelleclasse", s(classe, "libelle"));
+                placed++;
+            }
+        }
+        return placed == 0 ? fail("Aucun eleve a affecter") : ok(placed + " eleve(s) affecte(s)");
+    }
+
+    private JsonObject registerStudent(JsonObject body) {
+        JsonObject eleve = find("eleves", "id", s(body, "id_eleve"));
+        if (eleve == null) {
+            return fail("Eleve inconnu: " + s(body, "id_eleve"));
+        }
+        copy(body, eleve, "numresu", "date_inscription");
+        eleve.addProperty("statut", "INSCRIT");
+        return ok("Eleve " + s(eleve, "ien") + " inscrit");
+    }
+
+    /** The IEN import finds importable teachers, and also those already known (telephone read as tel). */
+    private JsonObject importTeacher(String ien) {
+        JsonObject found = null;
+        for (String name : new String[] {"enseignants_import", "enseignants_affectes", "enseignants"}) {
+            found = found != null ? found : find(name, "ien", ien);
+        }
+        if (found == null) {
+            return fail("Aucun enseignant pour l'IEN " + ien);
+        }
+        JsonObject o = found.deepCopy();
+        if (o.has("telephone")) {
+            o.add("tel", o.remove("telephone"));
+        }
+        o.addProperty("code", "0");
+        o.addProperty("message", "Enseignant trouve");
+        return o;
+    }
+
+    /** The teacher leaves the assigned list and joins the school's teachers, in service. */
+    private JsonObject priseDeService(JsonObject body) {
+        String codeStr = s(body, "code_str");
+        JsonObject teacher = find("enseignants_affectes", "ien", s(body, "ien"), "code_str", codeStr);
+        if (teacher == null) {
+            return fail("Aucun enseignant affecte avec l'IEN " + s(body, "ien"));
+        }
+        col("enseignants_affectes").remove(teacher);
+        teacher.add("telephone", teacher.remove("tel"));
+        teacher.addProperty("etat", "En service");
+        teacher.addProperty("date_priseservice", s(body, "date_priseservice"));
+        teacher.addProperty("date_affectation", s(body, "date_affectation_enseignement"));
+        teacher.addProperty("numero_affectation", s(body, "numero_affectation"));
+        if (!teacher.has("disciplines")) {
+            teacher.add("disciplines", new JsonArray());
+        }
+        teacher.add("classes", new JsonArray());
+        JsonObject etab = new JsonObject();
+        etab.addProperty("code_etablissement", codeStr);
+        etab.addProperty("libelle_etablissement", s(find("schools", "code_str", codeStr), "libelle"));
+        etab.addProperty("date_entree", s(body, "date_priseservice"));
+        etab.addProperty("date_sortie", "");
+        JsonArray etabs = new JsonArray();
+        etabs.add(etab);
+        teacher.add("etablissements", etabs);
+        col("enseignants").add(teacher);
+        return ok("Prise de service enregistree pour " + s(teacher, "ien"));
+    }
+
+    /** create.php / update.php: a teaching class and discipline given to a teacher (id_enseignant is the IEN). */
+    private JsonObject saveTeacherClass(JsonObject body, boolean create) {
+        JsonObject teacher = find("enseignants", "ien", s(body, "id_enseignant"));
+        JsonObject classe = find("classes_pedagogiques", "id", s(body, "id_classe_pedagogique"));
+        JsonObject discipline = find("disciplines", "id", s(body, "id_discipline"));
+        if (teacher == null || classe == null || discipline == null) {
+            return fail("Enseignant, classe ou discipline inconnu");
+        }
+        JsonObject row = null;
+        if (create) {
+            row = new JsonObject();
+            row.addProperty("id", newId());
+            teacher.getAsJsonArray("classes").add(row);
+        } else {
+            for (JsonElement e : teacher.getAsJsonArray("classes")) {
+                row = eq(s(e.getAsJsonObject(), "id"), s(body, "id")) ? e.getAsJsonObject() : row;
+            }
+            if (row == null) {
+                return fail("Classe de l'enseignant inconnue: " + s(body, "id"));
+            }
+        }
+        row.addProperty("id_classe_pedagogique", s(classe, "id"));
+        row.addProperty("libelle_classe_pedagogique", s(classe, "libelle"));
+        row.addProperty("id_discipline", s(discipline, "id"));
+        row.addProperty("libelle_discipline", s(discipline, "libelle"));
+        return ok(create ? "Classe attribuee" : "Classe mise a jour");
+    }
+
+    /** Programmes of the cycle (their section's cycle), with labels and disciplines spelled out. */
+    private JsonObject programmes(String codeCycle, String codeStr) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : col("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject section = find("sections", "id", s(p, "id_niveau"));
+            if (eq(s(section, "idcycle"), codeCycle)) {
+                JsonObject o = p.deepCopy();
+                o.remove("options");
+                o.addProperty("code_str", codeStr);
+                o.addProperty("libelle_niveau", s(section, "libelle"));
+                o.addProperty("libelle_serie", s(find("series", "id", s(p, "id_serie")), "libelle"));
+                JsonArray disciplines = new JsonArray();
+                for (JsonElement id : p.getAsJsonArray("disciplines")) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", id.getAsString());
+                    d.addProperty("discipline", s(find("disciplines", "id", id.getAsString()), "libelle"));
+                    disciplines.add(d);
+                }
+                o.add("disciplines", disciplines);
+                out.add(o);
+            }
+        }
+        return list("programmes", out);
+    }
+
+    /** The optional disciplines of a programme: {id, options (label)}. */
+    private JsonObject options(String idProgramme) {
+        JsonObject p = find("programmes", "id", idProgramme);
+        if (p == null) {
+            return fail("Programme inconnu: " + idProgramme);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement id : p.getAsJsonArray("options")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id.getAsString());
+            o.addProperty("options", s(find("disciplines", "id", id.getAsString()), "libelle"));
+            out.add(o);
+        }
+        return list("disciplines", out);
+    }
+
+    /** The school's configured content of a programme; a row's id is its discipline's id. */
+    private JsonObject contenu(String idProgramme, String codeStr) {
+        JsonObject p = find("programmes", "id", idProgramme);
+        if (p == null) {
+            return fail("Programme inconnu: " + idProgramme);
+        }
+        JsonArray disciplines = new JsonArray();
+        JsonArray options = new JsonArray();
+        for (JsonElement e : col("contenus")) {
+            JsonObject c = e.getAsJsonObject();
+            if (eq(s(c, "id_programme"), idProgramme) && eq(s(c, "code_str"), codeStr)) {
+                JsonObject d = find("disciplines", "id", s(c, "id"));
+                boolean option = p.getAsJsonArray("options").contains(c.get("id"));
+                JsonObject row = new JsonObject();
+                row.addProperty("id", s(c, "id"));
+                row.addProperty("code", s(d, "code"));
+                row.addProperty("libelle", s(d, "libelle"));
+                row.addProperty("coefficient", s(c, "coefficient"));
+                row.addProperty("credit_horaire", s(c, "credit_horaire"));
+                row.addProperty("isoption", option ? "yes" : "no");
+                (option ? options : disciplines).add(row);
+            }
+        }
+        JsonObject o = ok(disciplines.size() + options.size() + " element(s)");
+        o.add("contenu_discipline", disciplines);
+        o.add("contenu_options", options);
+        return o;
+    }
+
+    /** Sets coefficient and hours of disciplines or options of a programme (null rows skipped). */
+    private JsonObject saveContenu(JsonObject body) {
+        JsonArray rows = array(body, "disciplinesprog");
+        for (JsonElement e : rows) {
+            if (e.isJsonObject()) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject p = find("programmes", "id", s(r, "id_programme"));
+                if (p == null || !(p.getAsJsonArray("disciplines").contains(r.get("id"))
+                        || p.getAsJsonArray("options").contains(r.get("id")))) {
+                    return fail("Programme ou discipline inconnu: programme " + s(r, "id_programme")
+                            + ", discipline " + s(r, "id"));
+                }
+            }
+        }
+        int saved = 0;
+        for (JsonElement e : rows) {
+            if (e.isJsonObject()) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject c = find("contenus", "id_programme", s(r, "id_programme"), "id", s(r, "id"),
+                        "code_str", s(r, "code_str"));
+                if (c == null) {
+                    c = new JsonObject();
+                    copy(r, c, "code_str", "id_programme", "id");
+                    col("contenus").add(c);
+                }
+                copy(r, c, "coefficient", "credit_horaire");
+                saved++;
+            }
+        }
+        return saved == 0 ? fail("Aucune discipline a enregistrer") : ok(saved + " discipline(s) enregistree(s)");
     }
 }
