@@ -103,6 +103,9 @@ public class StartTest {
         main.findViewById(R.id.disconnect).performClick();
         assertTrue(main.isFinishing());
 
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the main screen's own requests (location permission) are not the point here
+        }
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Thread.sleep(300);
         TestSupport.waitFor(() -> true);
