@@ -1,0 +1,255 @@
+package zalsaza.simenheadmaster.programmes;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import stubserver.ApiStubServer;
+import zalsaza.simenheadmaster.R;
+import zalsaza.simenheadmaster.TestSupport;
+import zalsaza.simenheadmaster.activities.ConfigurationcontenuProgrammeActivity;
+import zalsaza.simenheadmaster.activities.MainDrawerActivity;
+import zalsaza.simenheadmaster.activities.ProgrammeCreateActivity;
+import zalsaza.simenheadmaster.utils.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 16-18: the programmes list, a programme's content, the new-programme screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgrammesTest {
+    private ApiStubServer server;
+    private MainDrawerActivity main;
+    private ListView list;
+
+    @Before
+    public void openTheProgrammesList() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.menuprogrammes, 0);
+        TestSupport.waitFor(() -> main.findViewById(R.id.programmeslist) != null
+                && ((ListView) main.findViewById(R.id.programmeslist)).getAdapter() != null);
+        list = (ListView) main.findViewById(R.id.programmeslist);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private String labels() {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            all.append(list.getAdapter().getItem(i)).append('\n');
+        }
+        return all.toString();
+    }
+
+    /** Taps the programme and opens the content screen that the tap started. */
+    private ActivityController<ConfigurationcontenuProgrammeActivity> openContent(String libelle) throws Exception {
+        int position = 0;
+        while (!list.getAdapter().getItem(position).equals(libelle)) {
+            position++;
+        }
+        list.performItemClick(null, position, position);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfigurationcontenuProgrammeActivity.class.getName(), next.getComponent().getClassName());
+        final ActivityController<ConfigurationcontenuProgrammeActivity> content =
+                Robolectric.buildActivity(ConfigurationcontenuProgrammeActivity.class, next).setup();
+        TestSupport.waitFor(() -> contentList(content.get()).getAdapter() != null);
+        return content;
+    }
+
+    private static RecyclerView contentList(ConfigurationcontenuProgrammeActivity activity) {
+        return ((SuperRecyclerView) activity.findViewById(R.id.contenuprogrammedata)).getRecyclerView();
+    }
+
+    private static void layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 6000);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The texts of every row of the content, one row a line. */
+    private static String rows(ConfigurationcontenuProgrammeActivity activity) {
+        RecyclerView rv = contentList(activity);
+        layout(rv);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            all.append(texts(rv.findViewHolderForAdapterPosition(i).itemView)).append('\n');
+        }
+        return all.toString();
+    }
+
+    /** Reads the content again, as coming back to the screen does. */
+    private static String nextRead(ActivityController<ConfigurationcontenuProgrammeActivity> content) throws Exception {
+        final RecyclerView.Adapter before = contentList(content.get()).getAdapter();
+        content.pause().resume();
+        TestSupport.waitFor(() -> contentList(content.get()).getAdapter() != before);
+        return rows(content.get());
+    }
+
+    /** In the add dialog: ticks the row of this label and types its coefficient and hours. */
+    private static void fill(Dialog dialog, String libelle, String coef, String hours) {
+        ViewGroup rowsView = (ViewGroup) dialog.findViewById(R.id.itproglist);
+        for (int i = 0; i < rowsView.getChildCount(); i++) {
+            View row = rowsView.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.itproglibelle)).getText().toString().equals(libelle)) {
+                row.findViewById(R.id.itprogcheckbox).performClick();
+                ((EditText) row.findViewById(R.id.itprogcoef)).setText(coef);
+                ((EditText) row.findViewById(R.id.itprogcredhoraire)).setText(hours);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + libelle);
+    }
+
+    /** Presses OK and waits until the progress dialog is hidden again. */
+    private static void post(Dialog dialog) throws Exception {
+        dialog.findViewById(R.id.dialogpedagook).performClick();
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        TestSupport.waitFor(() -> !progress.isShowing());
+    }
+
+    private static JsonObject contentOnServer(String idProgramme) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(Config.BASE_URL
+                + "contenu_programme_structure.php?id_programme=" + idProgramme + "&code_str=ETB001").openStream(), "UTF-8")) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void listShowsTheCycleProgrammesAndOpensContentAndNewProgramme() throws Exception {
+        assertEquals("Programme Seconde L\nProgramme Seconde S\nProgramme Terminale S\n", labels());
+
+        openContent("Programme Seconde S");
+
+        main.findViewById(R.id.programmesnouveau).performClick();
+        assertEquals(ProgrammeCreateActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void contentOfAProgrammeIsShown() throws Exception {
+        final ConfigurationcontenuProgrammeActivity content = openContent("Programme Seconde L").get();
+
+        String rows = rows(content);
+        assertTrue(rows, rows.contains("MATH") && rows.contains("Mathematiques") && rows.contains("Coefficient : 2"));
+        assertTrue(rows, rows.contains("Francais") && rows.contains("Credit Horaire : 6"));
+        assertEquals(View.VISIBLE, content.findViewById(R.id.addisplines).getVisibility());
+        assertEquals(View.VISIBLE, content.findViewById(R.id.addoptions).getVisibility());
+    }
+
+    @Test
+    public void addedDisciplinesAreSeenInTheNextRead() throws Exception {
+        ActivityController<ConfigurationcontenuProgrammeActivity> content = openContent("Programme Seconde L");
+
+        content.get().findViewById(R.id.addisplines).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        fill(dialog, "Anglais", "3", "5");
+        fill(dialog, "Histoire-Geographie", "2", "4");
+        post(dialog);
+
+        String rows = nextRead(content);
+        assertTrue(rows, rows.contains("ANG  Discipline : Anglais  Coefficient : 3  Credit Horaire : 5"));
+        assertTrue(rows, rows.contains("HG  Discipline : Histoire-Geographie  Coefficient : 2  Credit Horaire : 4"));
+    }
+
+    @Test
+    public void theEditIconChangesOneCoefficient() throws Exception {
+        ActivityController<ConfigurationcontenuProgrammeActivity> content = openContent("Programme Seconde L");
+        RecyclerView rv = contentList(content.get());
+        layout(rv);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.progedit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        fill(dialog, "update", "5", "4");
+        post(dialog);
+
+        String rows = nextRead(content);
+        assertTrue(rows, rows.contains("Mathematiques  Coefficient : 5  Credit Horaire : 4"));
+        assertTrue(rows, rows.contains("Francais  Coefficient : 4  Credit Horaire : 6"));
+    }
+
+    @Test
+    public void optionsPostedFirst() throws Exception {
+        ActivityController<ConfigurationcontenuProgrammeActivity> content = openContent("Programme Seconde L");
+
+        content.get().findViewById(R.id.addoptions).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        fill(dialog, "Espagnol", "1", "2");
+        fill(dialog, "Allemand", "3", "2");
+        post(dialog);
+
+        String options = contentOnServer("1").get("contenu_options").toString();
+        assertTrue(options, options.contains("\"libelle\":\"Espagnol\",\"coefficient\":\"1\",\"credit_horaire\":\"2\""));
+        assertTrue(options, options.contains("\"libelle\":\"Allemand\",\"coefficient\":\"3\",\"credit_horaire\":\"2\""));
+    }
+
+    @Test
+    public void newProgrammeScreenLoadsSearchesAndCloses() throws Exception {
+        main.findViewById(R.id.programmesnouveau).performClick();
+        ActivityController<ProgrammeCreateActivity> create =
+                Robolectric.buildActivity(ProgrammeCreateActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        final ProgrammeCreateActivity screen = create.get();
+        final RecyclerView disciplines = ((SuperRecyclerView) screen.findViewById(R.id.createprogrammerecycler)).getRecyclerView();
+        TestSupport.waitFor(() -> disciplines.getAdapter() != null);
+
+        assertEquals("[Seconde, Premiere, Terminale]", ((MaterialSpinner) screen.findViewById(R.id.createprogrammesection)).getItems().toString());
+        assertEquals("[L, S]", ((MaterialSpinner) screen.findViewById(R.id.createprogrammeserie)).getItems().toString());
+        assertEquals(9, disciplines.getAdapter().getItemCount());
+
+        ((EditText) screen.findViewById(R.id.createprogrammesearch)).setText("an");
+        TestSupport.waitFor(() -> disciplines.getAdapter().getItemCount() == 3);
+        layout(disciplines);
+        assertEquals("Francais Anglais Allemand ", texts(disciplines));
+
+        screen.findViewById(R.id.createprogrammebtnclose).performClick();
+        assertTrue(screen.isFinishing());
+        // Lets ButterKnife's debounce, shared by every screen, take clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
