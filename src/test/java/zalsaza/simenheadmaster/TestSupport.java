@@ -6,9 +6,11 @@ import android.os.Looper;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.api.apimodels.login.get.ApiLogin;
 import zalsaza.simenheadmaster.utils.Config;
@@ -23,8 +25,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** A fresh server on a free port of 127.0.0.1, loaded from the seed; the app is pointed at it. */
+    /** Clicks re-enabled, and a fresh server on a free port of 127.0.0.1, loaded from the seed; the app is pointed at it. */
     public static ApiStubServer startServer() {
+        // ButterKnife blocks clicks until its main-looper post runs; a test that ended before it
+        // would leave every later test's buttons dead.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ApiStubServer server = ApiStubServer.start(0);
         Config.BASE_URL = server.baseUrl();
         return server;
