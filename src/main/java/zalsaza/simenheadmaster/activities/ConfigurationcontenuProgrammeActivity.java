@@ -569,10 +569,6 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                                 postdiseditcredhoraire++;
                             }
 
-                            for (int i = 0; i < disciplines.length; i++) {
-
-                                Log.d(" name " + dis.get(i).getOptions() + " Coefficient => " + disciplines[i].getCoefficient(), " Cred_Horaire => " + disciplines[i].getCredit_horaire());
-                            }
                             postdiscipline.setDisciplinesprog(disciplines);
 
                             // The post is sent and this dialog is left open under a progress

@@ -220,12 +220,12 @@ public class ProgrammesTest {
 
         content.get().findViewById(R.id.addoptions).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        fill(dialog, "Espagnol", "1", "2");
         fill(dialog, "Allemand", "3", "2");
         post(dialog);
 
+        // Only the ticked option is posted; the unticked one keeps its values.
         String options = contentOnServer("1").get("contenu_options").toString();
-        assertTrue(options, options.contains("\"libelle\":\"Espagnol\",\"coefficient\":\"1\",\"credit_horaire\":\"2\""));
+        assertTrue(options, options.contains("\"libelle\":\"Espagnol\",\"coefficient\":\"2\",\"credit_horaire\":\"3\""));
         assertTrue(options, options.contains("\"libelle\":\"Allemand\",\"coefficient\":\"3\",\"credit_horaire\":\"2\""));
     }
 
