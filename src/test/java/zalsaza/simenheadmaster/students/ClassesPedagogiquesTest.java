@@ -1,0 +1,118 @@
+package zalsaza.simenheadmaster.students;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ApiStubServer;
+import zalsaza.simenheadmaster.R;
+import zalsaza.simenheadmaster.TestSupport;
+import zalsaza.simenheadmaster.activities.MainDrawerActivity;
+import zalsaza.simenheadmaster.fragments.classespedagogiques.ClassesPedagogiquesFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static zalsaza.simenheadmaster.students.Screens.go;
+import static zalsaza.simenheadmaster.students.Screens.onServer;
+import static zalsaza.simenheadmaster.students.Screens.pick;
+import static zalsaza.simenheadmaster.students.Screens.row;
+import static zalsaza.simenheadmaster.students.Screens.rows;
+import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
+
+/** Job 9: the teaching classes, listed, created, updated and deleted through the dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassesPedagogiquesTest {
+    private static final String SCHOOL_CLASSES = "classe_peda_par_etab.php?code_str=ETB001";
+    private ApiStubServer server;
+    private MainDrawerActivity main;
+
+    @Before
+    public void openTheClasses() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
+        showTheClasses();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Chooses the entry in the drawer and waits until the list and the dialog's choices have come. */
+    private void showTheClasses() throws Exception {
+        go(main, R.id.menubatclasspedago);
+        final ClassesPedagogiquesFragment screen = (ClassesPedagogiquesFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame);
+        TestSupport.waitFor(() -> screen.canbuildialog && rows(list()).contains("2nde L1"));
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) main.findViewById(R.id.classepedago);
+    }
+
+    private static void fill(Dialog dialog, String libelle, String section, String serie) {
+        EditText name = (EditText) dialog.findViewById(R.id.dialoglibelle);
+        name.setText(libelle);
+        if (section != null) {
+            pick((MaterialSpinner) dialog.findViewById(R.id.dialogspinniveau), section);
+        }
+        pick((MaterialSpinner) dialog.findViewById(R.id.dialogspinserie), serie);
+    }
+
+    @Test
+    public void listsCreatesUpdatesAndDeletesClasses() throws Exception {
+        assertEquals(4, list().getAdapter().getItemCount());
+        assertTrue(rows(list()).contains("Libelle : 1ere S1  Niveau : Premiere  Serie : S  SalleFixe : Labo B1"));
+
+        main.findViewById(R.id.pedagocreate).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        fill(create, "2nde L2", "Seconde", "L");
+        pick((MaterialSpinner) create.findViewById(R.id.dialogspinclassphy), "Salle A2");
+        create.findViewById(R.id.dialogpedagook).performClick();
+        waitForSnackbar(list(), "Classe creee");
+        showTheClasses();
+        assertTrue(rows(list()).contains("Libelle : 2nde L2  Niveau : Seconde  Serie : L  SalleFixe : Salle A2"));
+
+        row(list(), "Tle S1").findViewById(R.id.pedagoupdate).performClick();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("Tle S1", ((EditText) update.findViewById(R.id.dialoglibelle)).getText().toString());
+        fill(update, "Tle L1", "Terminale", "L");
+        update.findViewById(R.id.dialogpedagook).performClick();
+        waitForSnackbar(list(), "Classe mise a jour");
+        showTheClasses();
+        assertTrue(rows(list()).contains("Libelle : Tle L1  Niveau : Terminale  Serie : L"));
+
+        row(list(), "2nde S1").findViewById(R.id.pedagodelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForSnackbar(list(), "Classe supprimee");
+        showTheClasses();
+        assertEquals(4, list().getAdapter().getItemCount());
+        assertNull(onServer(SCHOOL_CLASSES, "classes", "libelle", "2nde S1"));
+    }
+
+    @Test
+    public void noSectionChosenIsRefusedAndNothingIsPosted() throws Exception {
+        main.findViewById(R.id.pedagocreate).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        fill(create, "2nde L2", null, "L");
+        create.findViewById(R.id.dialogpedagook).performClick();
+        waitForSnackbar(create.findViewById(R.id.dialogpedagook), "Vous devez choisir une section");
+        assertTrue(create.isShowing());
+        assertNull(onServer(SCHOOL_CLASSES, "classes", "libelle", "2nde L2"));
+    }
+}

@@ -1,0 +1,82 @@
+package zalsaza.simenheadmaster.students;
+
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import stubserver.ApiStubServer;
+import zalsaza.simenheadmaster.R;
+import zalsaza.simenheadmaster.TestSupport;
+import zalsaza.simenheadmaster.activities.MainDrawerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static zalsaza.simenheadmaster.students.Screens.go;
+import static zalsaza.simenheadmaster.students.Screens.onServer;
+import static zalsaza.simenheadmaster.students.Screens.row;
+import static zalsaza.simenheadmaster.students.Screens.rows;
+import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
+
+/** Job 12: a student's registration, with its receipt number and date. */
+@RunWith(RobolectricTestRunner.class)
+public class ElevesInscriptionsTest {
+    private static final String SCHOOL_STUDENTS = "eleve_etablissement.php?code_str=ETB001";
+    private ApiStubServer server;
+    private MainDrawerActivity main;
+    private Dialog registration;
+
+    @Before
+    public void openTheRegistrationOfEL002() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
+        go(main, R.id.menuelevesinscription);
+        final RecyclerView list = ((SuperRecyclerView) main.findViewById(R.id.elevelist)).getRecyclerView();
+        TestSupport.waitFor(() -> rows(list).contains("Ien : EL005"));
+        row(list, "Ien : EL002").performClick();
+        registration = ShadowDialog.getLatestDialog();
+        ((EditText) registration.findViewById(R.id.resu)).setText("R-0042");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void registersWithReceiptAndPickedDate() throws Exception {
+        registration.findViewById(R.id.date).performClick();
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("datepicker") != null);
+        Dialog picker = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("datepicker")).getDialog();
+        picker.findViewById(com.fourmob.datetimepicker.R.id.done).performClick();
+
+        registration.findViewById(R.id.ok).performClick();
+        TestSupport.waitFor(() -> "INSCRIT".equals(onServer(SCHOOL_STUDENTS, "eleves", "ien", "EL002").get("statut").getAsString()));
+        JsonObject eleve = onServer(SCHOOL_STUDENTS, "eleves", "ien", "EL002");
+        assertEquals("R-0042", eleve.get("numresu").getAsString());
+        Calendar today = Calendar.getInstance();
+        assertEquals(" " + today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
+                eleve.get("date_inscription").getAsString());
+    }
+
+    @Test
+    public void noDateIsRefusedAndNothingIsPosted() throws Exception {
+        registration.findViewById(R.id.ok).performClick();
+        waitForSnackbar(registration.findViewById(R.id.ok), "vous devez selectionner une date");
+        assertEquals("NON INSCRIT", onServer(SCHOOL_STUDENTS, "eleves", "ien", "EL002").get("statut").getAsString());
+    }
+}
