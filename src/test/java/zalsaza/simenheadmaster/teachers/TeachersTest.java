@@ -2,6 +2,7 @@ package zalsaza.simenheadmaster.teachers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -21,6 +22,8 @@ import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
 import zalsaza.simenheadmaster.TestSupport;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
+import zalsaza.simenheadmaster.api.apimodels.enseignant.get.paretablissement.ApiListEnseignantEnseignants;
+import zalsaza.simenheadmaster.fragments.enseignants.EnseignantsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,6 +33,7 @@ import static zalsaza.simenheadmaster.TestSupport.waitFor;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.dialogWith;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.input;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.open;
+import static zalsaza.simenheadmaster.teachers.TeacherScreens.row;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.rows;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.server;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.snackbar;
@@ -64,6 +68,14 @@ public class TeachersTest {
         ((EditText) activity.findViewById(R.id.search)).setText("ens002");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(rows(list).startsWith("Ien : ENS002 "));
+
+        // A tap on the one row left opens that teacher, not the first of the whole list.
+        row(list, "ENS002").performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        while (!detail.hasExtra(EnseignantsFragment.ENSEIGNANT)) {
+            detail = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("ENS002", ((ApiListEnseignantEnseignants) detail.getParcelableExtra(EnseignantsFragment.ENSEIGNANT)).getIen());
     }
 
     @Test

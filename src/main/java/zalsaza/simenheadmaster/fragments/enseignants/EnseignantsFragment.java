@@ -194,9 +194,8 @@ public class EnseignantsFragment extends Fragment implements EnseignantsView,MyE
     @Override
     public void onListFragmentInteraction(ApiListEnseignantEnseignants item, int position) {
         Intent gop=new Intent(getActivity(), EnseignantDetailActivity.class);
-        // The extra is taken from enseignants by position, so position must be a valid index into
-        // that list.
-        gop.putExtra(ENSEIGNANT,enseignants.get(position));
+        // The tapped row's own item: the position is that of the shown list, filtered or not.
+        gop.putExtra(ENSEIGNANT,item);
         startActivity(gop);
     }
 
