@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
+
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
 import zalsaza.simenheadmaster.TestSupport;
@@ -83,5 +85,15 @@ public class AssignedTeachersTest {
         waitFor(() -> "Vous devez fournir une date d'affection".equals(snackbar(number)));
         assertTrue(dialog.isShowing());
         assertTrue(server("enseignant_affecter_par_etablissement.php?code_str=ETB001").contains("ENS003"));
+    }
+
+    @Test
+    public void aSearchedRowOpensThatTeacher() throws Exception {
+        dialog.dismiss();
+        ((EditText) activity.findViewById(R.id.enseignantaffectesearch)).setText("ens004");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // not a double tap on row 0
+        tap(list, "Ien : ENS004");
+        assertEquals("ENS004", text(dialogWith(R.id.dnumaffect), R.id.dien));
     }
 }

@@ -183,7 +183,7 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
                 new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        ShowEnseignantPriseServiceCustomDialog(enseignants.get(position));
+                        ShowEnseignantPriseServiceCustomDialog(((EnseignantAffecteAdapter.ViewHolder) recyclerView.getRecyclerView().getChildViewHolder(view)).mItem);
                     }
                 })
         );
