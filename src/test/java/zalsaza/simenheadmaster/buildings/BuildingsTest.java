@@ -27,14 +27,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.snackbar;
+import static zalsaza.simenheadmaster.Screens.texts;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.allowLocation;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.confirm;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.countOnServer;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.giveFix;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.row;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.rows;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.snackbar;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.texts;
 
 /** Jobs 4-6: the buildings list, create, update and delete, the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,11 +124,11 @@ public class BuildingsTest {
         main.get().findViewById(R.id.create_bat).performClick();
         final BatimentCreateActivity create = openCreateScreen().get();
         create.findViewById(R.id.create_batbtn).performClick();
-        TestSupport.waitFor(() -> "Vous devez fournir un nom".equals(snackbar(create)));
+        TestSupport.waitFor(() -> "Vous devez fournir un nom".equals(snackbar(create.getWindow().getDecorView())));
 
         ((EditText) create.findViewById(R.id.nombatiment)).setText("Batiment C");
         create.findViewById(R.id.create_batbtn).performClick();
-        TestSupport.waitFor(() -> String.valueOf(snackbar(create)).startsWith("Coordonnees GPS non recues"));
+        TestSupport.waitFor(() -> String.valueOf(snackbar(create.getWindow().getDecorView())).startsWith("Coordonnees GPS non recues"));
 
         assertFalse(create.isFinishing());
         assertEquals(2, countOnServer(SCHOOL_BUILDINGS, "records"));

@@ -30,12 +30,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.snackbar;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.allowLocation;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.confirm;
 import static zalsaza.simenheadmaster.buildings.BuildingScreens.countOnServer;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.row;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.rows;
-import static zalsaza.simenheadmaster.buildings.BuildingScreens.snackbar;
 
 /** Jobs 7-8: a building's rooms, create and delete a room. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +133,7 @@ public class RoomsTest {
         final ClassePhysiqueCreateActivity create = openCreateScreen();
         type(create, R.id.classecreatename, "Salle A3");
         create.findViewById(R.id.classecreatebtn).performClick();
-        TestSupport.waitFor(() -> "Vous devez remplir tous les champs ".equals(snackbar(create)));
+        TestSupport.waitFor(() -> "Vous devez remplir tous les champs ".equals(snackbar(create.getWindow().getDecorView())));
         assertNull(shadowOf(create).peekNextStartedActivity());
         assertEquals(2, countOnServer(ROOMS_OF_A, "classes"));
     }

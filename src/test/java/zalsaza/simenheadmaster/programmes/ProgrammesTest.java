@@ -3,7 +3,6 @@ package zalsaza.simenheadmaster.programmes;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -26,20 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
 import zalsaza.simenheadmaster.TestSupport;
 import zalsaza.simenheadmaster.activities.ConfigurationcontenuProgrammeActivity;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 import zalsaza.simenheadmaster.activities.ProgrammeCreateActivity;
-import zalsaza.simenheadmaster.utils.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.json;
+import static zalsaza.simenheadmaster.Screens.layout;
+import static zalsaza.simenheadmaster.Screens.open;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.texts;
 
 /** Jobs 16-18: the programmes list, a programme's content, the new-programme screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +50,7 @@ public class ProgrammesTest {
     public void openTheProgrammesList() throws Exception {
         server = TestSupport.startServer();
         TestSupport.signIn(RuntimeEnvironment.getApplication());
-        main = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.menuprogrammes, 0);
+        main = open(R.id.menuprogrammes);
         TestSupport.waitFor(() -> main.findViewById(R.id.programmeslist) != null
                 && ((ListView) main.findViewById(R.id.programmeslist)).getAdapter() != null);
         list = (ListView) main.findViewById(R.id.programmeslist);
@@ -91,43 +88,12 @@ public class ProgrammesTest {
         return ((SuperRecyclerView) activity.findViewById(R.id.contenuprogrammedata)).getRecyclerView();
     }
 
-    private static void layout(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 6000);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
-    /** The texts of every row of the content, one row a line. */
-    private static String rows(ConfigurationcontenuProgrammeActivity activity) {
-        RecyclerView rv = contentList(activity);
-        layout(rv);
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            all.append(texts(rv.findViewHolderForAdapterPosition(i).itemView)).append('\n');
-        }
-        return all.toString();
-    }
-
     /** Reads the content again, as coming back to the screen does. */
     private static String nextRead(ActivityController<ConfigurationcontenuProgrammeActivity> content) throws Exception {
         final RecyclerView.Adapter before = contentList(content.get()).getAdapter();
         content.pause().resume();
         TestSupport.waitFor(() -> contentList(content.get()).getAdapter() != before);
-        return rows(content.get());
+        return rows(contentList(content.get()));
     }
 
     /** In the add dialog: ticks the row of this label and types its coefficient and hours. */
@@ -153,13 +119,6 @@ public class ProgrammesTest {
         TestSupport.waitFor(() -> !progress.isShowing());
     }
 
-    private static JsonObject contentOnServer(String idProgramme) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(Config.BASE_URL
-                + "contenu_programme_structure.php?id_programme=" + idProgramme + "&code_str=ETB001").openStream(), "UTF-8")) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
-    }
-
     @Test
     public void listShowsTheCycleProgrammesAndOpensContentAndNewProgramme() throws Exception {
         assertEquals("Programme Seconde L\nProgramme Seconde S\nProgramme Terminale S\n", labels());
@@ -175,7 +134,7 @@ public class ProgrammesTest {
     public void contentOfAProgrammeIsShown() throws Exception {
         final ConfigurationcontenuProgrammeActivity content = openContent("Programme Seconde L").get();
 
-        String rows = rows(content);
+        String rows = rows(contentList(content));
         assertTrue(rows, rows.contains("MATH") && rows.contains("Mathematiques") && rows.contains("Coefficient : 2"));
         assertTrue(rows, rows.contains("Francais") && rows.contains("Credit Horaire : 6"));
         assertEquals(View.VISIBLE, content.findViewById(R.id.addisplines).getVisibility());
@@ -224,7 +183,8 @@ public class ProgrammesTest {
         post(dialog);
 
         // Only the ticked option is posted; the unticked one keeps its values.
-        String options = contentOnServer("1").get("contenu_options").toString();
+        String options = json("contenu_programme_structure.php?id_programme=1&code_str=ETB001")
+                .get("contenu_options").toString();
         assertTrue(options, options.contains("\"libelle\":\"Espagnol\",\"coefficient\":\"2\",\"credit_horaire\":\"3\""));
         assertTrue(options, options.contains("\"libelle\":\"Allemand\",\"coefficient\":\"3\",\"credit_horaire\":\"2\""));
     }
@@ -245,7 +205,7 @@ public class ProgrammesTest {
         ((EditText) screen.findViewById(R.id.createprogrammesearch)).setText("an");
         TestSupport.waitFor(() -> disciplines.getAdapter().getItemCount() == 3);
         layout(disciplines);
-        assertEquals("Francais Anglais Allemand ", texts(disciplines));
+        assertEquals("Francais Anglais Allemand ", texts(disciplines).replace('\n', ' '));
 
         screen.findViewById(R.id.createprogrammebtnclose).performClick();
         assertTrue(screen.isFinishing());

@@ -26,11 +26,11 @@ import zalsaza.simenheadmaster.fragments.classespedagogiques.ClassesPedagogiques
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static zalsaza.simenheadmaster.students.Screens.go;
+import static zalsaza.simenheadmaster.Screens.go;
+import static zalsaza.simenheadmaster.Screens.pick;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
 import static zalsaza.simenheadmaster.students.Screens.onServer;
-import static zalsaza.simenheadmaster.students.Screens.pick;
-import static zalsaza.simenheadmaster.students.Screens.row;
-import static zalsaza.simenheadmaster.students.Screens.rows;
 import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
 
 /** Job 9: the teaching classes, listed, created, updated and deleted through the dialog. */

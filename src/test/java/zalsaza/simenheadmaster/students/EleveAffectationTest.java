@@ -23,12 +23,12 @@ import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static zalsaza.simenheadmaster.students.Screens.go;
-import static zalsaza.simenheadmaster.students.Screens.pick;
-import static zalsaza.simenheadmaster.students.Screens.row;
-import static zalsaza.simenheadmaster.students.Screens.rows;
-import static zalsaza.simenheadmaster.students.Screens.tap;
-import static zalsaza.simenheadmaster.students.Screens.texts;
+import static zalsaza.simenheadmaster.Screens.go;
+import static zalsaza.simenheadmaster.Screens.pick;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.tap;
+import static zalsaza.simenheadmaster.Screens.texts;
 import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
 
 /** Job 11: new students of a section placed together into one of its teaching classes. */

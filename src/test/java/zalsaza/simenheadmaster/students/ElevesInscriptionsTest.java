@@ -25,10 +25,10 @@ import zalsaza.simenheadmaster.TestSupport;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 
 import static org.junit.Assert.assertEquals;
-import static zalsaza.simenheadmaster.students.Screens.go;
+import static zalsaza.simenheadmaster.Screens.go;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
 import static zalsaza.simenheadmaster.students.Screens.onServer;
-import static zalsaza.simenheadmaster.students.Screens.row;
-import static zalsaza.simenheadmaster.students.Screens.rows;
 import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
 
 /** Job 12: a student's registration, with its receipt number and date. */

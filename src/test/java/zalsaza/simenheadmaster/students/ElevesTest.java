@@ -21,8 +21,8 @@ import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static zalsaza.simenheadmaster.students.Screens.go;
-import static zalsaza.simenheadmaster.students.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.go;
+import static zalsaza.simenheadmaster.Screens.rows;
 
 /** Job 10: the school's students, searched by IEN. */
 @RunWith(RobolectricTestRunner.class)

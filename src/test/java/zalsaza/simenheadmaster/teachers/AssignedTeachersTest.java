@@ -25,13 +25,13 @@ import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.open;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.server;
+import static zalsaza.simenheadmaster.Screens.snackbar;
+import static zalsaza.simenheadmaster.Screens.tap;
 import static zalsaza.simenheadmaster.TestSupport.waitFor;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.dialogWith;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.open;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.rows;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.server;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.snackbar;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.tap;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.text;
 
 /** Job 15: the assigned teachers and their prise de service. */

@@ -27,14 +27,14 @@ import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.open;
+import static zalsaza.simenheadmaster.Screens.pick;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.server;
+import static zalsaza.simenheadmaster.Screens.texts;
 import static zalsaza.simenheadmaster.TestSupport.waitFor;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.dialogWith;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.open;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.pick;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.row;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.rows;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.server;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.texts;
 
 /** Job 14: a teacher's detail screen, its disciplines, its classes and a class added to them. */
 @RunWith(RobolectricTestRunner.class)

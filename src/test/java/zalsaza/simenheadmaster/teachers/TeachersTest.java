@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.google.gson.JsonParser;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.After;
@@ -29,14 +28,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.json;
+import static zalsaza.simenheadmaster.Screens.open;
+import static zalsaza.simenheadmaster.Screens.row;
+import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.snackbar;
 import static zalsaza.simenheadmaster.TestSupport.waitFor;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.dialogWith;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.input;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.open;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.row;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.rows;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.server;
-import static zalsaza.simenheadmaster.teachers.TeacherScreens.snackbar;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.text;
 
 /** Job 13: the school's teachers, the IEN search, and the import by IEN. */
@@ -91,8 +90,7 @@ public class TeachersTest {
 
     @Test
     public void importOfAnUnknownIenShowsTheServersMessage() throws Exception {
-        String message = new JsonParser().parse(server("enseignant_par_ien.php?ien=ENS999"))
-                .getAsJsonObject().get("message").getAsString();
+        String message = json("enseignant_par_ien.php?ien=ENS999").get("message").getAsString();
         importIen("ENS999");
         waitFor(() -> snackbar(list) != null);
         assertEquals(message, snackbar(list).trim());
