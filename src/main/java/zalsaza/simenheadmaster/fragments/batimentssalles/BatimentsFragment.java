@@ -200,11 +200,9 @@ public class BatimentsFragment extends Fragment implements MyBatimentRecyclerVie
                     @Override
                     public void onClick(View v) {
                         Log.d("Delete", "Delete id  "+mItem.getId_batiments());
-                        // The list is requested again straight after the delete call, without
-                        // waiting for OnDeletionComplete.
+                        // The list is requested again once OnDeletionComplete reports the delete.
                         batimentListPresenter.deleteBatiment(apiService,mItem.getId_batiments());
                         progressBar.setVisibility(View.VISIBLE);
-                        batimentListPresenter.GetBatimentListe();
                     }
                 })
                 .setNegativeButton(R.string.no, null)
@@ -272,6 +270,7 @@ public class BatimentsFragment extends Fragment implements MyBatimentRecyclerVie
     public void OnDeletionComplete(String message) {
         progressBar.setVisibility(View.GONE);
         Config.ShowMessage("Batiments",message,getActivity());
+        batimentListPresenter.GetBatimentListe();
 
     }
 }
