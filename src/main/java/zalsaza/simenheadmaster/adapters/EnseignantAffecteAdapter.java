@@ -82,10 +82,7 @@ public class EnseignantAffecteAdapter extends RecyclerView.Adapter<EnseignantAff
 
                         for (final ApiListEnseignantsAffecteEnseignants g : orig) {
 
-                            // Only the Ien is lowercased, not the constraint: "ab" can match
-                            // "AB12", but a constraint with capitals matches nothing, so callers
-                            // pass lowercase text.
-                            if(g.getIen().toLowerCase().contains(constraint.toString())){
+                            if(g.getIen().toLowerCase().contains(constraint.toString().toLowerCase())){
                                 results.add(g);
                             }
 

@@ -71,7 +71,7 @@ public class MyEnseignantAdapter extends RecyclerView.Adapter<MyEnseignantAdapte
                     orig = Enseignants;
                 if (constraint != null) {
                     for (final ApiListEnseignantEnseignants g : orig) {
-                        if (g.getIen().toLowerCase().contains(constraint.toString())) {
+                        if (g.getIen().toLowerCase().contains(constraint.toString().toLowerCase())) {
                             results.add(g);
                         }
                     }

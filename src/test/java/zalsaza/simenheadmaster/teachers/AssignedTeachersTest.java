@@ -61,17 +61,21 @@ public class AssignedTeachersTest {
     @Test
     public void priseDeServiceMovesTheTeacherOutOfTheAssignedList() throws Exception {
         assertEquals("ENS003", text(dialog, R.id.dien));
-        ((EditText) dialog.findViewById(R.id.dnumaffect)).setText("AFF-2024-17");
-        dialog.findViewById(R.id.ddateaffect).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("datepicker");
-        picker.onDayOfMonthSelected(2024, 8, 16); // a tap on 16 September 2024
-        picker.getDialog().findViewById(com.fourmob.datetimepicker.R.id.done).performClick();
-        dialog.findViewById(R.id.dok).performClick();
-
-        waitFor(() -> !rows(list).contains("ENS003"));
+        priseDeServiceOn16September2024();
         assertTrue(rows(list).startsWith("Ien : ENS004 "));
         assertTrue(server("enseignants_par_etab.php?code_str=ETB001").contains("\"date_affectation\":\" 2024-9-16\""));
+    }
+
+    @Test
+    public void theNextPriseDeServiceStartsWithNoDate() throws Exception {
+        priseDeServiceOn16September2024();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // not a double tap
+        tap(list, "Ien : ENS004");
+        final EditText number = (EditText) dialogWith(R.id.dnumaffect).findViewById(R.id.dnumaffect);
+        number.setText("AFF-2024-18");
+        dialogWith(R.id.dnumaffect).findViewById(R.id.dok).performClick();
+        waitFor(() -> "Vous devez fournir une date d'affection".equals(snackbar(number)));
+        assertTrue(server("enseignant_affecter_par_etablissement.php?code_str=ETB001").contains("ENS004"));
     }
 
     @Test
@@ -95,5 +99,25 @@ public class AssignedTeachersTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // not a double tap on row 0
         tap(list, "Ien : ENS004");
         assertEquals("ENS004", text(dialogWith(R.id.dnumaffect), R.id.dien));
+    }
+
+    @Test
+    public void theSearchFindsTheIenTypedInCapitals() throws Exception {
+        dialog.dismiss();
+        ((EditText) activity.findViewById(R.id.enseignantaffectesearch)).setText("ENS004");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).startsWith("Ien : ENS004 "));
+    }
+
+    /** Gives ENS003's open dialog a number and the date 16 September 2024, posts it, awaits the reload. */
+    private void priseDeServiceOn16September2024() throws Exception {
+        ((EditText) dialog.findViewById(R.id.dnumaffect)).setText("AFF-2024-17");
+        dialog.findViewById(R.id.ddateaffect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("datepicker");
+        picker.onDayOfMonthSelected(2024, 8, 16); // a tap on 16 September 2024
+        picker.getDialog().findViewById(com.fourmob.datetimepicker.R.id.done).performClick();
+        dialog.findViewById(R.id.dok).performClick();
+        waitFor(() -> !rows(list).contains("ENS003"));
     }
 }

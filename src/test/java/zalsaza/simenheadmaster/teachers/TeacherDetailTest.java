@@ -32,6 +32,7 @@ import static zalsaza.simenheadmaster.Screens.pick;
 import static zalsaza.simenheadmaster.Screens.row;
 import static zalsaza.simenheadmaster.Screens.rows;
 import static zalsaza.simenheadmaster.Screens.server;
+import static zalsaza.simenheadmaster.Screens.snackbar;
 import static zalsaza.simenheadmaster.Screens.texts;
 import static zalsaza.simenheadmaster.TestSupport.waitFor;
 import static zalsaza.simenheadmaster.teachers.TeacherScreens.dialogWith;
@@ -71,21 +72,26 @@ public class TeacherDetailTest {
 
     @Test
     public void aClassAndDisciplineGivenToATeacherAreInTheNextTeachersList() throws Exception {
-        EnseignantDetailActivity detail = openDetail("ENS001");
+        final View add = addTleS1PhysiqueChimie(openDetail("ENS001"));
+        waitFor(() -> "Classe attribuee".equals(snackbar(add)));
+        assertTrue(server("enseignants_par_etab.php?code_str=ETB001").contains("Tle S1"));
+
+        EnseignantDetailActivity again = openDetail("ENS001");
+        assertEquals("2nde S1 Mathematiques \nTle S1 Physique-Chimie \n", rows(classes(again)));
+    }
+
+    /** Adds Tle S1 (the fourth of the school's classes, while the teacher has one) in Physique-Chimie. */
+    private static View addTleS1PhysiqueChimie(EnseignantDetailActivity detail) throws Exception {
         final View add = detail.findViewById(R.id.enseignantdetailbtnaddclasse);
         waitFor(() -> {
             add.performClick();
             return dialogWith(R.id.dialogpedagook) != null;
         });
         Dialog dialog = dialogWith(R.id.dialogpedagook);
-        // the fourth of the school's classes, while the teacher has one class
         pick((MaterialSpinner) dialog.findViewById(R.id.dialogspinserie), "Tle S1");
         pick((MaterialSpinner) dialog.findViewById(R.id.dialogspinniveau), "Physique-Chimie");
         dialog.findViewById(R.id.dialogpedagook).performClick();
-        waitFor(() -> server("enseignants_par_etab.php?code_str=ETB001").contains("Tle S1"));
-
-        EnseignantDetailActivity again = openDetail("ENS001");
-        assertEquals("2nde S1 Mathematiques \nTle S1 Physique-Chimie \n", rows(classes(again)));
+        return add;
     }
 
     /** Opens the teachers list and taps the teacher's row. */

@@ -78,6 +78,13 @@ public class TeachersTest {
     }
 
     @Test
+    public void theSearchFindsTheIenTypedInCapitals() throws Exception {
+        ((EditText) activity.findViewById(R.id.search)).setText("ENS002");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).startsWith("Ien : ENS002 "));
+    }
+
+    @Test
     public void importOfAKnownIenShowsTheTeacher() throws Exception {
         importIen("ENS101");
         waitFor(() -> dialogWith(R.id.dien) != null);

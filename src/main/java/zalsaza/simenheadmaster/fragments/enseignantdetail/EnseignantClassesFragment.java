@@ -314,7 +314,7 @@ public class EnseignantClassesFragment extends Fragment implements EnseignantDet
 
     @Override
     public void PostUpdateCompleteMessage(String message) {
-
+        Config.SendMessage(message, addclasse);
     }
 
     @Override

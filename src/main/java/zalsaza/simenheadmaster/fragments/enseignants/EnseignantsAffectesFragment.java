@@ -69,8 +69,8 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
     DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), false);
 
     /**
-     * An empty value means no date has been picked, and the OK button refuses to post. Only
-     * onDateSet writes it, and nothing clears it between dialogs.
+     * An empty value means no date has been picked, and the OK button refuses to post.
+     * onDateSet writes it, and each new dialog clears it.
      */
     private String DateAffection = "";
 
@@ -313,6 +313,7 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
     private void ShowEnseignantPriseServiceCustomDialog(final ApiListEnseignantsAffecteEnseignants enseignant) {
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_prise_service_enseignant_ien);
+        DateAffection = "";
 
 
         final EditText ien = (EditText) dialog.findViewById(R.id.dien);
