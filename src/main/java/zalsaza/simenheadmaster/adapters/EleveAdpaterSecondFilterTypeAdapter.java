@@ -58,10 +58,8 @@ public class EleveAdpaterSecondFilterTypeAdapter extends RecyclerView.Adapter<El
             // holders are reused for other rows.
             if (containsSelected(ien)) {
                 holder.tv_file_type.setChecked(true);
-                addThisItem(position);
             } else {
                 holder.tv_file_type.setChecked(false);
-                removeThisItem(position);
             }
             // In multi-selection mode, checkbox changes go only to mOptionClickListener; row
             // clicks and ConsulterDossier are not wired here.

@@ -171,10 +171,8 @@ public class ElevesAdapter extends RecyclerView.Adapter<ElevesAdapter.ViewHolder
 
                         for (final ApiGetElevesEleves g : orig) {
 
-                            // Only the Ien is lowercased, not the constraint: "ab" can match
-                            // "AB12", but a constraint with capitals matches nothing, so callers
-                            // pass lowercase text.
-                            if(g.getIen().toLowerCase().contains(constraint.toString())){
+                            // Both sides are lowercased, so the case typed does not matter.
+                            if(g.getIen().toLowerCase().contains(constraint.toString().toLowerCase())){
                                 results.add(g);
                             }
 

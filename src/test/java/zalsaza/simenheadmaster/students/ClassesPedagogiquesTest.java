@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.After;
@@ -74,6 +75,7 @@ public class ClassesPedagogiquesTest {
         pick((MaterialSpinner) dialog.findViewById(R.id.dialogspinserie), serie);
     }
 
+    /** The list on screen follows each change, without leaving the screen. */
     @Test
     public void listsCreatesUpdatesAndDeletesClasses() throws Exception {
         assertEquals(4, list().getAdapter().getItemCount());
@@ -85,8 +87,7 @@ public class ClassesPedagogiquesTest {
         pick((MaterialSpinner) create.findViewById(R.id.dialogspinclassphy), "Salle A2");
         create.findViewById(R.id.dialogpedagook).performClick();
         waitForSnackbar(list(), "Classe creee");
-        showTheClasses();
-        assertTrue(rows(list()).contains("Libelle : 2nde L2  Niveau : Seconde  Serie : L  SalleFixe : Salle A2"));
+        TestSupport.waitFor(() -> rows(list()).contains("Libelle : 2nde L2  Niveau : Seconde  Serie : L  SalleFixe : Salle A2"));
 
         row(list(), "Tle S1").findViewById(R.id.pedagoupdate).performClick();
         Dialog update = ShadowDialog.getLatestDialog();
@@ -94,15 +95,45 @@ public class ClassesPedagogiquesTest {
         fill(update, "Tle L1", "Terminale", "L");
         update.findViewById(R.id.dialogpedagook).performClick();
         waitForSnackbar(list(), "Classe mise a jour");
-        showTheClasses();
-        assertTrue(rows(list()).contains("Libelle : Tle L1  Niveau : Terminale  Serie : L"));
+        TestSupport.waitFor(() -> rows(list()).contains("Libelle : Tle L1  Niveau : Terminale  Serie : L"));
 
         row(list(), "2nde S1").findViewById(R.id.pedagodelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForSnackbar(list(), "Classe supprimee");
-        showTheClasses();
+        TestSupport.waitFor(() -> !rows(list()).contains("2nde S1"));
         assertEquals(4, list().getAdapter().getItemCount());
         assertNull(onServer(SCHOOL_CLASSES, "classes", "libelle", "2nde S1"));
+    }
+
+    /** Section, serie and room as the server holds them for this class, or null. */
+    private static String saved(String libelle) throws Exception {
+        JsonObject c = onServer(SCHOOL_CLASSES, "classes", "libelle", libelle);
+        return c == null ? null : c.get("niveau").getAsString() + " " + c.get("serie").getAsString() + " "
+                + c.get("libelle_salle_fixe").getAsString();
+    }
+
+    private Dialog openUpdate(String libelle) {
+        row(list(), libelle).findViewById(R.id.pedagoupdate).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The update sends what its dialog shows: a class without a room keeps none. */
+    @Test
+    public void updateKeepsWhatTheDialogShows() throws Exception {
+        Dialog update = openUpdate("1ere S1");
+        ((EditText) update.findViewById(R.id.dialoglibelle)).setText("1ere S2");
+        update.findViewById(R.id.dialogpedagook).performClick();
+        TestSupport.waitFor(() -> "Premiere S Labo B1".equals(saved("1ere S2")));
+
+        update = openUpdate("Tle S1");
+        ((EditText) update.findViewById(R.id.dialoglibelle)).setText("Tle S2");
+        update.findViewById(R.id.dialogpedagook).performClick();
+        TestSupport.waitFor(() -> "Terminale S ".equals(saved("Tle S2")));
+
+        update = openUpdate("2nde L1");
+        fill(update, "2nde L1", "Premiere", "S");
+        update.findViewById(R.id.dialogpedagook).performClick();
+        TestSupport.waitFor(() -> "Premiere S Salle A1".equals(saved("2nde L1")));
     }
 
     @Test

@@ -67,12 +67,30 @@ public class EleveAffectationTest {
         tap((RecyclerView) classes.findViewById(R.id.dialogrecycle), "2nde S1");
         assertFalse(classes.isShowing());
         TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForSnackbar(list, "2 eleve(s) affecte(s)");
+        TestSupport.waitFor(() -> rows(list).contains("Ien : EL002  Classe : 2nde S1"));
+        main.findViewById(R.id.affectationelevebtn).performClick();
+        waitForSnackbar(list, "vous devez choisir au moins un etudiant a affecter ");
 
         go(main, R.id.menueleves);
         final RecyclerView students = ((SuperRecyclerView) main.findViewById(R.id.elevelist)).getRecyclerView();
         TestSupport.waitFor(() -> rows(students).contains("Ien : EL005"));
         assertTrue(rows(students).contains("Ien : EL002  Classe : 2nde S1"));
         assertTrue(rows(students).contains("Ien : EL005  Classe : 2nde S1"));
+    }
+
+    @Test
+    public void aStudentUncheckedAfterSwitchingSectionsIsNotPlaced() throws Exception {
+        MaterialSpinner sections = (MaterialSpinner) main.findViewById(R.id.elspinnersection);
+        pick((MaterialSpinner) main.findViewById(R.id.elspinnertype), "Nouveau");
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, "Ien : EL002").findViewById(R.id.elcheck).performClick();
+        pick(sections, "Premiere");
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        pick(sections, "Seconde");
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, "Ien : EL002").findViewById(R.id.elcheck).performClick();
+        placingNoStudentIsRefused();
     }
 
     @Test

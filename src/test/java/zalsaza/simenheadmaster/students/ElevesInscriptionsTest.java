@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.After;
@@ -25,9 +26,12 @@ import zalsaza.simenheadmaster.TestSupport;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static zalsaza.simenheadmaster.Screens.go;
+import static zalsaza.simenheadmaster.Screens.pick;
 import static zalsaza.simenheadmaster.Screens.row;
 import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.texts;
 import static zalsaza.simenheadmaster.students.Screens.onServer;
 import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
 
@@ -38,6 +42,7 @@ public class ElevesInscriptionsTest {
     private ApiStubServer server;
     private MainDrawerActivity main;
     private Dialog registration;
+    private RecyclerView list;
 
     @Before
     public void openTheRegistrationOfEL002() throws Exception {
@@ -45,7 +50,7 @@ public class ElevesInscriptionsTest {
         TestSupport.signIn(RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
         go(main, R.id.menuelevesinscription);
-        final RecyclerView list = ((SuperRecyclerView) main.findViewById(R.id.elevelist)).getRecyclerView();
+        list = ((SuperRecyclerView) main.findViewById(R.id.elevelist)).getRecyclerView();
         TestSupport.waitFor(() -> rows(list).contains("Ien : EL005"));
         row(list, "Ien : EL002").performClick();
         registration = ShadowDialog.getLatestDialog();
@@ -71,6 +76,24 @@ public class ElevesInscriptionsTest {
         Calendar today = Calendar.getInstance();
         assertEquals(" " + today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
                 eleve.get("date_inscription").getAsString());
+        waitForSnackbar(list, "Eleve EL002 inscrit");
+        TestSupport.waitFor(() -> texts(row(list, "Ien : EL002")).contains(" Statut : INSCRIT"));
+
+        // The next student's dialog starts with no date.
+        registration.findViewById(R.id.nok).performClick();
+        row(list, "Ien : EL005").performClick();
+        Dialog next = ShadowDialog.getLatestDialog();
+        ((EditText) next.findViewById(R.id.resu)).setText("R-0043");
+        next.findViewById(R.id.ok).performClick();
+        waitForSnackbar(next.findViewById(R.id.ok), "vous devez selectionner une date");
+        assertEquals("NON INSCRIT", onServer(SCHOOL_STUDENTS, "eleves", "ien", "EL005").get("statut").getAsString());
+    }
+
+    @Test
+    public void choosingInscriptionFirstListsTheFirstSectionsNewStudents() throws Exception {
+        pick((MaterialSpinner) main.findViewById(R.id.elspinnertype), "Inscription");
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(rows(list).contains("Ien : EL002") && rows(list).contains("Ien : EL005"));
     }
 
     @Test

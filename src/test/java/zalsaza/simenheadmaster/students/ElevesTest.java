@@ -41,7 +41,7 @@ public class ElevesTest {
     }
 
     @Test
-    public void listsTheStudentsOnceAndSearchesByIen() throws Exception {
+    public void listsTheStudentsOnceAndSearchesByIenWhateverTheCase() throws Exception {
         ActivityController<MainDrawerActivity> main = Robolectric.buildActivity(MainDrawerActivity.class).setup();
         go(main.get(), R.id.menueleves);
         final RecyclerView list = ((SuperRecyclerView) main.get().findViewById(R.id.elevelist)).getRecyclerView();
@@ -57,5 +57,8 @@ public class ElevesTest {
         ((EditText) main.get().findViewById(R.id.search)).setText("el003");
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(rows(list).contains("Ien : EL003"));
+        ((EditText) main.get().findViewById(R.id.search)).setText("EL005");
+        TestSupport.waitFor(() -> rows(list).contains("Ien : EL005"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -258,12 +258,14 @@ public class ClassesPedagogiquesFragment extends Fragment implements ClassesPeda
     public void posteclasseMessage(String message) {
         progressBar.setVisibility(View.GONE);
         Config.SendMessage(message, progressBar);
+        classePedagogiquePresenter.getClasses(Config.GetUserCode_Str(getActivity()));
     }
 
     @Override
     public void onDeletionMessage(String message) {
         progressBar.setVisibility(View.GONE);
         Config.SendMessage(message, progressBar);
+        classePedagogiquePresenter.getClasses(Config.GetUserCode_Str(getActivity()));
     }
 
     @Override
@@ -364,13 +366,18 @@ public class ClassesPedagogiquesFragment extends Fragment implements ClassesPeda
 
 
         // Each spinner is preselected at the position Config.GetTheRightPostInSpinner returns for
-        // the item's stored value in that spinner's name list.
+        // the item's stored value in that spinner's name list, and the positions hold what is
+        // shown; the room stays unset when the class has none.
         if (classepda != null) {
 
             dialoglibelle.setText(classepda.getLibelle());
             spinnerclassphysiques.setSelectedIndex(Config.GetTheRightPostInSpinner(classepda.getLibelle_salle_fixe(), libellesclassesphy));
             spinnerniveau.setSelectedIndex(Config.GetTheRightPostInSpinner(classepda.getNiveau(), libellesniveau));
             spinnerserie.setSelectedIndex(Config.GetTheRightPostInSpinner(classepda.getSerie(), libelleseries));
+            if (!TextUtils.isEmpty(classepda.getSalle_fixe()))
+                spinnerclassphyposition = spinnerclassphysiques.getSelectedIndex();
+            spinnernieveauposition = spinnerniveau.getSelectedIndex();
+            spinnerserieposition = spinnerserie.getSelectedIndex();
         }
 
         if (isitpost) {

@@ -264,8 +264,11 @@ public class EleveAffectationFragment extends Fragment implements ElevesView, El
 
     @Override
     public void AffectationComplete(String message) {
-        // Closes the progress dialog opened by Effectueaffectations.
+        // Closes the progress dialog opened by Effectueaffectations; the reload builds a new
+        // adapter, so nothing stays selected.
         lovelyProgressDialog.dismiss();
+        Config.SendMessage(message, recyclerView);
+        elevesPresenter.GetEleves(Config.GetUserCode_Str(getActivity()));
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
     int spinersectionpos = -1;
     int spinertypepos = -1;
     /**
-     * The defaults match type position 0, "Reinscription" giving "OUI". "niveau" stays the level
-     * part of the filter until a section is picked.
+     * The defaults match type position 0, "Reinscription" giving "OUI". "niveau" is a placeholder
+     * until feedSections sets the first section id.
      */
     String Ancien = "OUI";
     String NiveauChoosen = "niveau";
@@ -243,7 +243,8 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
 
     @Override
     public void InscriptionComplete(String message) {
-
+        Config.SendMessage(message, recyclerView);
+        elevesPresenter.GetEleves(Config.GetUserCode_Str(getActivity()));
     }
 
     /**
@@ -256,6 +257,7 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
         datasniveau = sections;
         libellesniveau.clear();
         libellesniveau = sectionsNames;
+        NiveauChoosen = sections.get(0).getId();
         adapterniveau = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, libellesniveau);
         spinnersection.setAdapter(adapterniveau);
         spinnersection.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
@@ -294,6 +296,7 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
         apiPostInscriptionEleve.setIen(item.getIen());
         apiPostInscriptionEleve.setStatut(item.getStatut());
 
+        DateAffection = "";
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_inscription);
         Button dialogButtonOk = (Button) dialog.findViewById(R.id.ok);
