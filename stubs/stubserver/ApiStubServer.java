@@ -28,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class ApiStubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -541,7 +542,10 @@ public class ApiStubServer {
         return list("disciplines", out);
     }
 
-    /** The school's configured content of a programme; a row's id is its discipline's id. */
+    /**
+     * A programme's content structure: each of its disciplines and options, with the coefficient and
+     * hours the school has posted so far, empty where none yet; a row's id is its discipline's id.
+     */
     private JsonObject contenu(String idProgramme, String codeStr) {
         JsonObject p = find("programmes", "id", idProgramme);
         if (p == null) {
@@ -549,17 +553,17 @@ public class ApiStubServer {
         }
         JsonArray disciplines = new JsonArray();
         JsonArray options = new JsonArray();
-        for (JsonElement e : col("contenus")) {
-            JsonObject c = e.getAsJsonObject();
-            if (eq(s(c, "id_programme"), idProgramme) && eq(s(c, "code_str"), codeStr)) {
-                JsonObject d = find("disciplines", "id", s(c, "id"));
-                boolean option = p.getAsJsonArray("options").contains(c.get("id"));
+        for (String kind : new String[] {"disciplines", "options"}) {
+            for (JsonElement id : p.getAsJsonArray(kind)) {
+                JsonObject c = find("contenus", "id_programme", idProgramme, "id", id.getAsString(), "code_str", codeStr);
+                JsonObject d = find("disciplines", "id", id.getAsString());
+                boolean option = kind.equals("options");
                 JsonObject row = new JsonObject();
-                row.addProperty("id", s(c, "id"));
+                row.addProperty("id", id.getAsString());
                 row.addProperty("code", s(d, "code"));
                 row.addProperty("libelle", s(d, "libelle"));
-                row.addProperty("coefficient", s(c, "coefficient"));
-                row.addProperty("credit_horaire", s(c, "credit_horaire"));
+                row.addProperty("coefficient", Objects.toString(s(c, "coefficient"), ""));
+                row.addProperty("credit_horaire", Objects.toString(s(c, "credit_horaire"), ""));
                 row.addProperty("isoption", option ? "yes" : "no");
                 (option ? options : disciplines).add(row);
             }

@@ -374,8 +374,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
             postit.setCapacite(capclasse.getText().toString());
             postit.setId_type_classe_physique(apiListMat_by_class.get(spinneritempositionselected)
                     .getId_type_classe_physique());
-            // The array is sized for every row. An empty row shows a snackbar but adds no element
-            // and does not stop the post. Example: 3 rows with one empty give [eq, eq, null].
+            // The array is sized for every row. An empty row shows a snackbar and stops the post.
             if (edits.size() != 0)
             {
                 ClassePhysiqueEquipement[] equipements = new ClassePhysiqueEquipement[edits.size()];
@@ -398,6 +397,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
                     } else
                     {
                         Snackbar.make(nombatiment, "Vous devez remplir tous les champs ", -1).show();
+                        return;
                     }
                 }
                 postit.setEquipement(equipements);

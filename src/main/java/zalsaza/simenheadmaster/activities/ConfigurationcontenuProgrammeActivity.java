@@ -212,6 +212,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
     public void PostUpdateCompleteMessage(String message) {
         progressDialog.hide();
         Config.SendMessage(message, recyclerView);
+        contenuProgrammePresenter.GetProgrammeContenu(programme.getId(), Config.GetUserCode_Str(this));
     }
 
     @Override
@@ -558,7 +559,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                             int postdiseditcredhoraire = 0;
                             while (itCred.hasNext()) {
                                 Map.Entry e = (Map.Entry) itCred.next();
-                                if (((EditText) e.getValue()).isEnabled()) {
+                                if (((EditText) e.getValue()).isEnabled() && disciplines[postdiseditcredhoraire] != null) {
                                     if (!TextUtils.isEmpty(((EditText) e.getValue()).getText())) {
                                         Log.d(dis.get(postdiseditcredhoraire).getOptions() + " Credit Horaire ", " " + ((EditText) e.getValue()).getText().toString());
                                         disciplines[postdiseditcredhoraire].setCredit_horaire(((EditText) e.getValue()).getText().toString());

@@ -37,6 +37,7 @@ import static zalsaza.simenheadmaster.Screens.json;
 import static zalsaza.simenheadmaster.Screens.layout;
 import static zalsaza.simenheadmaster.Screens.open;
 import static zalsaza.simenheadmaster.Screens.rows;
+import static zalsaza.simenheadmaster.Screens.snackbar;
 import static zalsaza.simenheadmaster.Screens.texts;
 
 /** Jobs 16-18: the programmes list, a programme's content, the new-programme screen. */
@@ -187,6 +188,40 @@ public class ProgrammesTest {
                 .get("contenu_options").toString();
         assertTrue(options, options.contains("\"libelle\":\"Espagnol\",\"coefficient\":\"2\",\"credit_horaire\":\"3\""));
         assertTrue(options, options.contains("\"libelle\":\"Allemand\",\"coefficient\":\"3\",\"credit_horaire\":\"2\""));
+    }
+
+    @Test
+    public void anOptionWithHoursButNoCoefficientIsLeftOutOfThePost() throws Exception {
+        ActivityController<ConfigurationcontenuProgrammeActivity> content = openContent("Programme Seconde L");
+
+        content.get().findViewById(R.id.addoptions).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        fill(dialog, "Allemand", "", "2");
+        fill(dialog, "Espagnol", "5", "1");
+        dialog.findViewById(R.id.dialogpedagook).performClick();
+
+        // Only Espagnol is posted: Allemand, without a coefficient, keeps no values.
+        final View screen = content.get().findViewById(R.id.contenuprogrammedata);
+        TestSupport.waitFor(() -> "1 discipline(s) enregistree(s)".equals(snackbar(screen)));
+        String options = json("contenu_programme_structure.php?id_programme=1&code_str=ETB001")
+                .get("contenu_options").toString();
+        assertTrue(options, options.contains("\"libelle\":\"Allemand\",\"coefficient\":\"\",\"credit_horaire\":\"\""));
+    }
+
+    @Test
+    public void aProgrammeWithoutContentYetListsItsDisciplinesAndCanGetSome() throws Exception {
+        final ActivityController<ConfigurationcontenuProgrammeActivity> content = openContent("Programme Seconde S");
+        String rows = rows(contentList(content.get()));
+        assertTrue(rows, rows.contains("Physique-Chimie  Coefficient :   Credit"));
+        assertEquals(View.VISIBLE, content.get().findViewById(R.id.addisplines).getVisibility());
+
+        content.get().findViewById(R.id.addisplines).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        fill(dialog, "Physique-Chimie", "4", "5");
+        post(dialog);
+
+        // read again once the post is done, without leaving the screen
+        TestSupport.waitFor(() -> rows(contentList(content.get())).contains("Physique-Chimie  Coefficient : 4  Credit Horaire : 5"));
     }
 
     @Test
