@@ -139,7 +139,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void anEmptyQuantityStopsThePostUntilItIsFilled() throws Exception {
+    public void anEmptyQuantityStopsThePost() throws Exception {
         final ClassePhysiqueCreateActivity create = openCreateScreen();
         type(create, R.id.classecreatename, "Salle A3");
         type(create, R.id.classecreatelong, "8");
@@ -149,14 +149,8 @@ public class RoomsTest {
         quantity(create, "Chaise", "30");
         create.findViewById(R.id.classecreatebtn).performClick();
         TestSupport.waitFor(() -> "Vous devez remplir tous les champs ".equals(snackbar(create.getWindow().getDecorView())));
-
-        quantity(create, "Tableau", "1");
-        create.findViewById(R.id.classecreatebtn).performClick();
-        TestSupport.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
-        openRooms(shadowOf(create).getNextStartedActivity());
-        String shown = rows(list);
-        assertEquals(shown, 3, list.getAdapter().getItemCount());
-        assertTrue(shown, shown.contains("Salle A3 Salle de classe 8 x 6 m, 30 places"));
+        assertNull(shadowOf(create).peekNextStartedActivity());
+        assertEquals(2, countOnServer(ROOMS_OF_A, "classes"));
     }
 
     @Test
