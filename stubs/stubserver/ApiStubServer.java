@@ -29,6 +29,8 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiStubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -36,6 +38,8 @@ public class ApiStubServer {
     private final HttpServer http;
     private final JsonObject db;
     private int lastId = 1000;
+    /** Endpoints answered with HTTP 500 and no work done, so that the app's error paths can be reached. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private ApiStubServer(HttpServer http, JsonObject db) {
         this.http = http;
@@ -101,9 +105,9 @@ public class ApiStubServer {
         }
         JsonObject answer;
         synchronized (this) {
-            answer = route(path, q, body);
+            answer = failing.contains(path) ? fail("Erreur du serveur") : route(path, q, body);
         }
-        int status = 200;
+        int status = failing.contains(path) ? 500 : 200;
         if (answer == null) {
             status = 404;
             answer = fail("Unknown endpoint " + path);
@@ -218,7 +222,7 @@ public class ApiStubServer {
     private JsonObject route(String path, Map<String, String> q, JsonObject body) {
         switch (path) {
             case "loginData_infos_etab.php":
-                return login(q.get("ien"));
+                return login(q.containsKey("ien") ? q.get("ien") : s(body, "ien"));
             case "batiment/batiment_etab.php":
                 return list("records", where("batiments", "code_str", q.get("code_str")));
             case "batiment/create.php":

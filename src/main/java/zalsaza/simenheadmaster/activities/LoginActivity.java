@@ -11,6 +11,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -126,7 +129,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public Observable<ApiLogin> getNormalLogin(String email, String passw) {
-        return apiService.NormalLogin(email, passw);
+        // The credentials go in the request body, never in the URL.
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("ien", email);
+        credentials.put("password", passw);
+        return apiService.NormalLogin(credentials);
 
     }
 

@@ -30,6 +30,8 @@ import zalsaza.simenheadmaster.api.apimodels.programme.get.ApiGetListeContenuPro
 import zalsaza.simenheadmaster.api.apimodels.programme.get.ApiGetListeProgrammes;
 import zalsaza.simenheadmaster.api.apimodels.programme.post.ApiPostDisciplineOption;
 
+import java.util.Map;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -45,8 +47,9 @@ public interface HeadApiService {
     @GET("loginData_infos_etab.php")
     Observable<ApiLogin> LoginWithIEN(@Query("ien") String ien);
 
-    @GET("loginData_infos_etab.php")
-    Observable<ApiLogin> NormalLogin(@Query("ien") String username, @Query("password") String password);
+    @Headers("Content-Type: application/json")
+    @POST("loginData_infos_etab.php")
+    Observable<ApiLogin> NormalLogin(@Body Map<String, String> credentials);
     //**************************Fin Section des LOGIN*********************************************************************
 
     //************************** Section des CLASSES PEDAGOGIQUES*********************************************************************
@@ -111,7 +114,7 @@ public interface HeadApiService {
 
     @GET("contenu_programme_structure.php")
     Observable<ApiGetContenuProgrammeConfigure> getContenuProgramme(@Query("id_programme") String idprogramne, @Query("code_str") String code_etablissement);
-    @GET
+    @GET("option_idprogramme.php")
     Observable<ApiGetListDisciplinesOptionnelles> getOptionsDisciplines(@Query("id_programme") String id_programme);
 
     @Headers("Content-Type: application/json")
@@ -156,7 +159,7 @@ public interface HeadApiService {
     Call<CommonResponse> CreateBatiment (@Body BatimentPost xbatimentPost);
 
     @POST("batiment/create.php")
-    Observable<BatimentPost> CreateBatimentObservable (@Body BatimentPost xbatimentPost);
+    Observable<CommonResponse> CreateBatimentObservable (@Body BatimentPost xbatimentPost);
 
     @Headers("Content-Type: application/json")
     @POST("batiment/update.php")

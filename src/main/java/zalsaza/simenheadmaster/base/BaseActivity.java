@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.support.annotation.CallSuper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.ProgressBar;
 
 import javax.inject.Inject;
 
@@ -30,17 +28,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     public Resources res;
     private ProgressDialog mProgressDialog;
-    private ProgressBar mProgressBar;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before onViewReady so subclasses can look up views there.
         setContentView(getContentView());
-        onViewReady(savedInstanceState, getIntent());
-        // Injection runs after onViewReady, so prefs, context and res are still null inside
-        // onViewReady and are only usable after onCreate returns.
+        // Injection runs before onViewReady, so prefs, context and res are usable there.
         resolveDependancy();
+        onViewReady(savedInstanceState, getIntent());
     }
 
     protected abstract int getContentView();
@@ -55,14 +51,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     protected void showDialog(String msg) {
-        // Created on the first call and reused, so later calls only toggle visibility.
-        if (mProgressBar == null) {
-            mProgressBar = new ProgressBar(this);
+        // Created on the first call and reused, so later calls only change the message.
+        if (mProgressDialog == null) {
+            mProgressDialog = new ProgressDialog(this);
         }
-        mProgressBar.setVisibility(View.VISIBLE);
+        mProgressDialog.setMessage(msg);
+        mProgressDialog.show();
     }
 
     protected void hideDialog() {
-        if (mProgressBar != null && mProgressBar.getVisibility() == View.VISIBLE) mProgressBar.setVisibility(View.GONE);
+        if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
     }
 }
