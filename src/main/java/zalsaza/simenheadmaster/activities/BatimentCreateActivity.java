@@ -346,6 +346,10 @@ public class BatimentCreateActivity extends EasyLocationAppCompatActivity implem
                 // gettherightselection gives -1 when the id is not in the list.
                 spinner.setSelection(gettherightselection(batimentsRecords.getId_type_batiments()));
             }
+            // After a resume the type the user had chosen stays selected.
+            if(spinneritempositionselected != -1 && spinneritempositionselected < typebatiments.size()){
+                spinner.setSelection(spinneritempositionselected);
+            }
 
         }else{
             //error
@@ -412,13 +416,17 @@ public class BatimentCreateActivity extends EasyLocationAppCompatActivity implem
     }
     /**
      * Calls the API directly, not through the presenter. It finishes only when the server code is
-     * "0"; any other code or a failure leaves the screen open.
+     * "0"; any other code, an answer without a body or a failure leaves the screen open.
      */
     public void postBatiment(BatimentPost batimentPost){
         Call<CommonResponse> batimentPostCall = apiService.CreateBatiment(batimentPost);
         batimentPostCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if(response.body() == null){
+                    Log.d("error ", " " + response.code());
+                    return;
+                }
                 Log.d("here is the postcall ", " " + response.body().getMessage());
                 if(response.body().getCode().equals("0")){
                     //created
@@ -434,14 +442,18 @@ public class BatimentCreateActivity extends EasyLocationAppCompatActivity implem
         });
     }
     /**
-     * Unlike postBatiment, this finishes after any HTTP response, whatever its code, and shows the
-     * server message. A failure only logs.
+     * Unlike postBatiment, this finishes after any answer with a body, whatever its code, and shows
+     * the server message. A failure or an answer without a body only logs.
      */
     public void updateBatiment(BatimentPost batimentPost){
         Call<CommonResponse> batimentPostCall = apiService.UpdateBatiment(batimentPost);
         batimentPostCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if(response.body() == null){
+                    Log.d("err or ", " " + response.code());
+                    return;
+                }
                 Log.d("everything went well man " , " json "+response.body().toString());
                 Log.d("here is the updatecall ", " " + response.body().getMessage());
                     SendMessage(response.body().getMessage());
@@ -504,11 +516,13 @@ public class BatimentCreateActivity extends EasyLocationAppCompatActivity implem
     @Override
     public void onLocationReceived(Location location) {
         Log.d("Location status", "Location received");
-        // This is the only place Latitude and Longitude are set. It also moves the map and drops a
-        // marker at zoom 16.
+        // This is the only place Latitude and Longitude are set. Once the map is ready it also moves
+        // the map and drops a marker at zoom 16; before that, onMapReady centres on the stored fix.
         Longitude = location.getLongitude();
         Latitude =  location.getLatitude();
-        GoTolocationZoom(Latitude,Longitude,16.0f);
+        if(googleMaps != null){
+            GoTolocationZoom(Latitude,Longitude,16.0f);
+        }
         Log.d("Location status", "Logitude " + Longitude+"Latitude" + Latitude);
     }
 

@@ -85,10 +85,15 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
     @Bind(R.id.buildview)
     LinearLayout insertPoint;
     /**
-     * Stays -1 until the spinner reports a selection. LaunchPost and gettheRightEquipementId index
-     * the type list with it, so a selection must have happened before either runs.
+     * Stays -1 until the spinner reports a selection. LaunchPost posts nothing while it is -1, and
+     * gettheRightEquipementId, which it calls, indexes the type list with it.
      */
     int spinneritempositionselected = -1;
+    /**
+     * Set once edit mode has put the spinner on the stored type, so a type the user picks later
+     * stays.
+     */
+    boolean storedtypeselected = false;
     /**
      * Keyed by equipment label, so two equipments with the same label keep only the last field
      * inserted. Iteration follows HashMap order, not screen order.
@@ -195,7 +200,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
                     Log.d(TAG +
                                     " Equipment size of elements",
                             " " + edits.size());
-                    // In edit mode this calls setSelection. When the stored type differs from the
+                    // In edit mode the first call sets the stored type. When it differs from the
                     // current position, another onItemSelected follows and rebuilds the rows for
                     // that type.
                     UpdateClassePhysique();
@@ -228,7 +233,11 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
             longclasse.setHint(classe.getLongueur());
             largclasse.setHint(classe.getLargeur());
             capclasse.setHint(classe.getCapacite());
-            spinner.setSelection(gettherightselection(classe.getId_type_salle()));
+            if (!storedtypeselected)
+            {
+                storedtypeselected = true;
+                spinner.setSelection(gettherightselection(classe.getId_type_salle()));
+            }
             if (edits != null && edits.size() != 0)
             {
                 if (classe.getEquipement() != null && classe.getEquipement().length != 0)
@@ -350,8 +359,12 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
     {
         super.onResume();
         classePhysiqueCreatePresenter.onResume();
-        // The catalogue reloads on every resume, which replaces the spinner adapter.
-        classePhysiqueCreatePresenter.GetMaterielsByClassePhysique();
+        // The catalogue loads on resume until it has types; reloading it would replace the spinner
+        // adapter and the quantity rows the user typed in.
+        if (apiListMat_by_class.isEmpty())
+        {
+            classePhysiqueCreatePresenter.GetMaterielsByClassePhysique();
+        }
     }
 
     /**
@@ -364,7 +377,8 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
         ClassePhysique postit = new ClassePhysique();
         if (!TextUtils.isEmpty(nomclasse.getText()) && !TextUtils.isEmpty(capclasse.getText())
                 && !TextUtils
-                .isEmpty(longclasse.getText()) && !TextUtils.isEmpty(largclasse.getText()))
+                .isEmpty(longclasse.getText()) && !TextUtils.isEmpty(largclasse.getText())
+                && spinneritempositionselected != -1)
         {
 
             postit.setLibelle(nomclasse.getText().toString());

@@ -174,7 +174,7 @@ public class ListeClassesPhysiquesActivity extends BaseActivity implements
             }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+            if (recyclerView.getRecyclerView().getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
             // A fresh adapter per response makes the list show exactly the latest classrooms.
             adapter = new MyClassePhysiqueRecyclerViewAdapter(classesphysiques, mListener,this);

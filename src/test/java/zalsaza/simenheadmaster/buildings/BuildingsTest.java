@@ -114,9 +114,44 @@ public class BuildingsTest {
     public void typesAreLoadedOnceWhateverTheResumes() throws Exception {
         main.get().findViewById(R.id.create_bat).performClick();
         ActivityController<BatimentCreateActivity> create = openCreateScreen();
+        AppCompatSpinner types = (AppCompatSpinner) create.get().findViewById(R.id.codebatiment);
+        types.setSelection(2);
+        TestSupport.waitFor(() -> true);
         create.pause().resume();
         waitForTheTypes(create.get());
-        assertEquals(3, ((AppCompatSpinner) create.get().findViewById(R.id.codebatiment)).getAdapter().getCount());
+        assertEquals(3, types.getAdapter().getCount());
+        assertEquals(2, types.getSelectedItemPosition());
+    }
+
+    /** Presses the button with a name and a fix; the post leaves, the answer hides the progress bar. */
+    private static void sendWithFix(final BatimentCreateActivity screen) throws Exception {
+        giveFix(14.8001, -16.9302);
+        TestSupport.waitFor(() -> mapText(screen).contains("Marqueur lat/lng: (14.8001,-16.9302)"));
+        ((EditText) screen.findViewById(R.id.nombatiment)).setText("Batiment C");
+        screen.findViewById(R.id.create_batbtn).performClick();
+        final View progress = screen.findViewById(R.id.create_bat_pbar);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        TestSupport.waitFor(() -> progress.getVisibility() == View.GONE);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void serverErrorsOnCreateUpdateOrDeleteLeaveTheScreensStanding() throws Exception {
+        server.failing.add("batiment/delete.php");
+        server.failing.add("batiment/create.php");
+        server.failing.add("batiment/update.php");
+        row(list, "Batiment B").findViewById(R.id.batimentdelete).performClick();
+        confirm();
+        final long end = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(View.GONE, main.get().findViewById(R.id.batcreatepbar).getVisibility());
+        assertTrue(rows(list).contains("Batiment B"));
+
+        main.get().findViewById(R.id.create_bat).performClick();
+        sendWithFix(openCreateScreen().get());
+        row(list, "Batiment B").findViewById(R.id.batimentupdate).performClick();
+        sendWithFix(openCreateScreen().get());
+        assertEquals(2, countOnServer(SCHOOL_BUILDINGS, "records"));
     }
 
     @Test

@@ -153,6 +153,67 @@ public class RoomsTest {
         assertEquals(2, countOnServer(ROOMS_OF_A, "classes"));
     }
 
+    /** Runs the main looper for a second, time for the stand-in server's answer to arrive. */
+    private static void settle() throws Exception {
+        final long end = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void withoutRoomTypesThePressShowsTheMessage() throws Exception {
+        server.failing.add("list_equipements_par_salle.php");
+        rooms.findViewById(R.id.create_sal).performClick();
+        final ClassePhysiqueCreateActivity create = Robolectric.buildActivity(ClassePhysiqueCreateActivity.class,
+                shadowOf(rooms).getNextStartedActivity()).setup().get();
+        settle();
+        type(create, R.id.classecreatename, "Salle A3");
+        type(create, R.id.classecreatelong, "8");
+        type(create, R.id.classecreatelarg, "6");
+        type(create, R.id.classecreatecap, "30");
+        create.findViewById(R.id.classecreatebtn).performClick();
+        TestSupport.waitFor(() -> "Vous devez remplir tous les champs ".equals(snackbar(create.getWindow().getDecorView())));
+        assertEquals(2, countOnServer(ROOMS_OF_A, "classes"));
+    }
+
+    @Test
+    public void editingARoomLetsTheUserChangeItsType() throws Exception {
+        row(list, "Salle A1").findViewById(R.id.salleupdate).performClick();
+        final ClassePhysiqueCreateActivity edit = Robolectric.buildActivity(ClassePhysiqueCreateActivity.class,
+                shadowOf(rooms).getNextStartedActivity()).setup().get();
+        final LinearLayout fields = (LinearLayout) edit.findViewById(R.id.buildview);
+        TestSupport.waitFor(() -> fields.getChildCount() == 3);
+        AppCompatSpinner types = (AppCompatSpinner) edit.findViewById(R.id.classecreatespinnerclassetype);
+        types.setSelection(1);
+        TestSupport.waitFor(() -> fields.getChildCount() == 2);
+        settle();
+        assertEquals("Laboratoire", types.getSelectedItem());
+        assertEquals(2, fields.getChildCount());
+    }
+
+    @Test
+    public void serverErrorsOnCreateOrDeleteLeaveTheScreensStanding() throws Exception {
+        server.failing.add("classes_physiques/create.php");
+        server.failing.add("classes_physiques/delete.php");
+        final ClassePhysiqueCreateActivity create = openCreateScreen();
+        type(create, R.id.classecreatename, "Salle A3");
+        type(create, R.id.classecreatelong, "8");
+        type(create, R.id.classecreatelarg, "6");
+        type(create, R.id.classecreatecap, "30");
+        quantity(create, "Table", "15");
+        quantity(create, "Chaise", "30");
+        quantity(create, "Tableau", "1");
+        create.findViewById(R.id.classecreatebtn).performClick();
+        settle();
+        assertNull(shadowOf(create).peekNextStartedActivity());
+
+        row(list, "Salle A2").findViewById(R.id.salledelete).performClick();
+        confirm();
+        settle();
+        assertEquals(View.GONE, rooms.findViewById(R.id.batcreatepbar).getVisibility());
+        assertTrue(rows(list).contains("Salle A2"));
+        assertEquals(2, countOnServer(ROOMS_OF_A, "classes"));
+    }
+
     @Test
     public void roomDeletedAfterTheConfirmIsGone() throws Exception {
         row(list, "Salle A2").findViewById(R.id.salledelete).performClick();

@@ -235,7 +235,7 @@ public class BatimentsFragment extends Fragment implements MyBatimentRecyclerVie
              // adapter replaces the old one.
              recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
              recyclerView.setHasFixedSize(true);
-             recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
+             if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
              adapter = new MyBatimentRecyclerViewAdapter(batiments, mListener,getActivity());
              recyclerView.setAdapter(adapter);
 

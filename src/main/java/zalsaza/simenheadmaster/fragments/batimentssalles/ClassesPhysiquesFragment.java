@@ -184,7 +184,7 @@ public class ClassesPhysiquesFragment extends Fragment implements MyClassePhysiq
             // Each successful response sets the layout manager again and swaps in a new adapter.
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setHasFixedSize(true);
-            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
+            if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL));
             adapter = new MyClassePhysiqueRecyclerViewAdapter(classesphysiques, mListener,getActivity());
             recyclerView.setAdapter(adapter);
 

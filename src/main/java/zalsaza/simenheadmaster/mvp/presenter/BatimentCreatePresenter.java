@@ -58,14 +58,18 @@ public class BatimentCreatePresenter extends BasePresenter implements Observer<A
 
     /**
      * Sends the new building asynchronously. The server message goes to PostCompleteMessage
-     * whether the code is "0" or not. A transport failure goes to error with a fixed prefix.
+     * whether the code is "0" or not. A transport failure or an answer without a body goes to error
+     * with a fixed prefix.
      */
     public void postBatiment(HeadApiService apiService, BatimentPost batimentPost) {
         Call<CommonResponse> batimentPostCall = apiService.CreateBatiment(batimentPost);
         batimentPostCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-
+                if (response.body() == null) {
+                    batimentCreateView.error(" Post Batiment ERROR " + response.code());
+                    return;
+                }
                 Log.d("here is the postcall ", " "+response.body().getMessage());
                 if (response.body().getCode().equals("0")) {
                     batimentCreateView.PostCompleteMessage(response.body().getMessage());
@@ -89,14 +93,18 @@ public class BatimentCreatePresenter extends BasePresenter implements Observer<A
 
     /**
      * Same flow for an update. Here code "0" goes to UpdateCompleteMessage and any other code goes
-     * to UpdateNoComplete, so the view can tell success from refusal.
+     * to UpdateNoComplete, so the view can tell success from refusal. An answer without a body goes
+     * to error, like a transport failure.
      */
     public void updateBatiment(HeadApiService apiService, BatimentPost batimentPost) {
         Call<CommonResponse> batimentPostCall = apiService.UpdateBatiment(batimentPost);
         batimentPostCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-
+                if (response.body() == null) {
+                    batimentCreateView.error(" Update Batiment ERROR " + response.code());
+                    return;
+                }
                 Log.d("everything went well man ", " json "+response.body().toString());
                 Log.d("here is the updatecall ", " "+response.body().getMessage()+" Code =>  "+response.body().getCode());
 

@@ -63,7 +63,7 @@ public class BatimentListPresenter extends BasePresenter implements Observer<Api
 
     /**
      * Uses the injected apiService, so injection must happen before this call. The two null checks
-     * only log. The outcome code and message go to showdeletestatus, and errors are only logged.
+     * only log. The outcome code and message go to showdeletestatus, and errors go to error.
      */
     public void DeleteBatiment(String id) {
 
@@ -81,6 +81,7 @@ public class BatimentListPresenter extends BasePresenter implements Observer<Api
             public void onError(Throwable e) {
 
                 Log.d(" delete error "," "+e.getMessage());
+                batimentListView.error(e.getMessage());
 
             }
 
@@ -96,8 +97,8 @@ public class BatimentListPresenter extends BasePresenter implements Observer<Api
 
     /**
      * Callback variant that uses the service passed in rather than the injected one. The server
-     * message reaches OnDeletionComplete for any code. Failures are only logged, so the view is
-     * not told.
+     * message reaches OnDeletionComplete for any code. Failures and answers without a body go to
+     * error.
      */
     public void deleteBatiment(HeadApiService apiService, String id) {
 
@@ -105,6 +106,10 @@ public class BatimentListPresenter extends BasePresenter implements Observer<Api
         batimentPostCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.body() == null) {
+                    batimentListView.error(" Delete Batiment ERROR " + response.code());
+                    return;
+                }
                 if (response.body().getCode().equals("0")) {
                     batimentListView.OnDeletionComplete(response.body().getMessage());
 
@@ -118,6 +123,7 @@ public class BatimentListPresenter extends BasePresenter implements Observer<Api
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
                 Log.d("error ", " "+t.getMessage());
+                batimentListView.error(" Delete Batiment ERROR " + t.getMessage());
             }
         });
 

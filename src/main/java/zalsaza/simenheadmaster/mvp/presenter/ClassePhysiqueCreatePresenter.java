@@ -56,7 +56,8 @@ public class ClassePhysiqueCreatePresenter extends BasePresenter implements Obse
 
     /**
      * Code "0" goes to OnPostCompleteMessageOK and any other code to OnPostCompleteMessageNOK,
-     * both with the server message. A transport failure goes to error with a fixed prefix.
+     * both with the server message. A transport failure or an answer without a body goes to error
+     * with a fixed prefix.
      */
     public void PostClasssePhysique(HeadApiService apiService,ClassePhysique postit) {
 
@@ -64,7 +65,10 @@ public class ClassePhysiqueCreatePresenter extends BasePresenter implements Obse
         postclasse.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-
+                if(response.body() == null){
+                    classesPhysiqueCreateView.error("ON CLASSE PHYSIQUE POST ERROR  "+response.code());
+                    return;
+                }
                 if(response.body().getCode().equals("0")){
                     classesPhysiqueCreateView.OnPostCompleteMessageOK(response.body().getMessage());
 

@@ -56,6 +56,11 @@ public class ClassesPhysiquesPresenter extends BasePresenter implements Observer
         apikppost.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if(response.body() == null)
+                {
+                    classesPhysiquesListView.error("OnDelete "+response.code());
+                    return;
+                }
                 // Both branches do the same thing: the view gets the server message whether or not
                 // the code is "0".
                 if(response.body().getCode().equals("0"))
