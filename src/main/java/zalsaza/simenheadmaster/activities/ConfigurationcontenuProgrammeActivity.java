@@ -31,6 +31,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -180,7 +181,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                 AddDiscipline.setVisibility(View.GONE);
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+            if (recyclerView.getRecyclerView().getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
             // A new adapter is built over disceplinesset on every load.
             adapter = new ContenuProgrammeAdapter(disceplinesset, this, this);
             recyclerView.setAdapter(adapter);
@@ -196,6 +197,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
     @Override
     public void error(String message) {
         Log.d("programme error ", " msg => " + message);
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     @Override
@@ -210,7 +212,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
 
     @Override
     public void PostUpdateCompleteMessage(String message) {
-        progressDialog.hide();
+        progressDialog.dismiss();
         Config.SendMessage(message, recyclerView);
         contenuProgrammePresenter.GetProgrammeContenu(programme.getId(), Config.GetUserCode_Str(this));
     }
@@ -296,6 +298,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
             // The single edit row is registered under the key "update", which the OK handler reads
             // back.
             InsertView(0, "update");
+            ((TextView) insertPoint.getChildAt(0).findViewById(R.id.itproglibelle)).setText(maindiscipline.getLibelle());
             editsCoef.get("update").setText(maindiscipline.getCoefficient());
             editsCredHoraire.get("update").setText(maindiscipline.getCredit_horaire());
         } else {
@@ -368,10 +371,10 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                                         tmp.setId(gettheRightDisciplineId(dis, (String) e.getKey()));
                                         disciplines[postdiseditcoef] = tmp;
                                     } else {
-                                        // An empty chosen field only shows a snackbar. Its slot
-                                        // keeps the placeholder, so the row is dropped and the
-                                        // post still goes ahead.
+                                        // An empty chosen coefficient shows a snackbar and stops
+                                        // the post, leaving the dialog open.
                                         Snackbar.make(insertPoint, "Vous devez remplir tous les champs ", Snackbar.LENGTH_SHORT).show();
+                                        return;
                                     }
                                 } else {
                                     ApiPostDisciplineOptionDisciplinesprog temp = new ApiPostDisciplineOptionDisciplinesprog();
@@ -441,12 +444,12 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                         Log.d(TAG + " il semblerait que les vues  editsCredHoraire auto generees n'existent pas", " assurez vous d'avoir choisit un type de salle sinon verifiez au niveau serveur");
                     }
                 }
-                // The post is sent on every branch, including when no rows were built and
-                // postdiscipline carries no disciplines.
+                // The post is sent on every branch but an empty chosen coefficient, including when
+                // no rows were built and postdiscipline carries no disciplines.
                 contenuProgrammePresenter.postUpdateDiscipline(postdiscipline);
                 dialog.dismiss();
 
-                // This dialog is hidden again in PostUpdateCompleteMessage once the presenter
+                // This dialog is dismissed in PostUpdateCompleteMessage or error once the presenter
                 // reports the result.
                 progressDialog = ProgressDialog.show(ConfigurationcontenuProgrammeActivity.this, "Post en Cours",
                         "Patientez svp...", true);
@@ -517,8 +520,8 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                     if ((editsCredHoraire != null) && (editsCredHoraire.size() != 0)) {
                         if ((editsCoef != null) && (editsCoef.size() != 0)) {
 
-                            // Unlike the discipline dialog, slots here get no "-1" placeholders
-                            // and nothing is filtered, so the whole array is posted.
+                            // Unlike the discipline dialog, slots here get no "-1" placeholders:
+                            // unticked ones stay null and are filtered out before posting.
                             ApiPostDisciplineOptionDisciplinesprog[] disciplines = new ApiPostDisciplineOptionDisciplinesprog[dis.size()];
                             ApiPostDisciplineOptionDisciplinesprog t = new ApiPostDisciplineOptionDisciplinesprog();
 
@@ -570,10 +573,13 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
                                 postdiseditcredhoraire++;
                             }
 
-                            postdiscipline.setDisciplinesprog(disciplines);
+                            // Unticked slots stay null and are left out of the post.
+                            ArrayList<ApiPostDisciplineOptionDisciplinesprog> chosen = new ArrayList<ApiPostDisciplineOptionDisciplinesprog>(Arrays.asList(disciplines));
+                            chosen.removeAll(Collections.singleton(null));
+                            postdiscipline.setDisciplinesprog(chosen.toArray(new ApiPostDisciplineOptionDisciplinesprog[chosen.size()]));
 
                             // The post is sent and this dialog is left open under a progress
-                            // dialog, which PostUpdateCompleteMessage hides.
+                            // dialog, which PostUpdateCompleteMessage or error dismisses.
                             progressDialog = ProgressDialog.show(ConfigurationcontenuProgrammeActivity.this, "Post en Cours",
                                     "Patientez svp...", true);
                             contenuProgrammePresenter.postUpdateDiscipline(postdiscipline);
@@ -653,7 +659,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
         editcred.setMaxLines(1);
         float px = Config.convertDpToPixel(80, this);
 
-        insertPoint.addView(v, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) Config.convertPixelsToDp(px, this)));
+        insertPoint.addView(v, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) px));
         // A later row with the same name replaces this one in both maps.
         editsCoef.put(name, editcoef);
         editsCredHoraire.put(name, editcred);

@@ -72,6 +72,7 @@ public class ProgrammeCreateActivity extends AppCompatActivity implements Progra
     @Inject
     Resources res;
     ApiGetListeContenuProgrammeProgrammes programme;
+    boolean searchWatched;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,7 +141,7 @@ public class ProgrammeCreateActivity extends AppCompatActivity implements Progra
         alldisciplines=new ArrayList<>();
         alldisciplines.addAll(apiGetListDiscplinesDisciplines);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getRecyclerView().getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         adapter = new DisciplinesMultiSelectAdapter(alldisciplines, this);
         recyclerView.setAdapter(adapter);
 
@@ -150,7 +151,8 @@ public class ProgrammeCreateActivity extends AppCompatActivity implements Progra
     }
 
     public void AddMultiSelectAndFilterEventControls(){
-        search.addTextChangedListener(new TextWatcher() {
+        // The watcher reads the adapter field, so one is enough for every reload.
+        if (!searchWatched) search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -170,6 +172,7 @@ public class ProgrammeCreateActivity extends AppCompatActivity implements Progra
             public void afterTextChanged(Editable s) {
             }
         });
+        searchWatched = true;
         adapter.setOnItemClickListener(new DisciplinesMultiSelectAdapter. OptionClickListener() {
             @Override
             public void onItemClick(int positions, boolean isChecked) {

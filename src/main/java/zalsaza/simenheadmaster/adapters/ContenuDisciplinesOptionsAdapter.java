@@ -103,11 +103,17 @@ public class ContenuDisciplinesOptionsAdapter extends RecyclerView.Adapter<Conte
 
         }
         /**
-         * Only the discipline name comes from the item; the coefficient and hour-credit fields are
-         * not set here.
+         * Only the discipline name comes from the item; a reused row is set back unchosen, with
+         * empty and disabled fields, so nothing of the previous discipline shows against this one.
          */
         public void Feed(ApiGetListeContenuProgrammeProgrammesDisciplines item){
            libelle.setText(item.getDiscipline());
+           checkbox.setChecked(false);
+           checkbox.setSelected(false);
+           Coef.setText("");
+           CredHoraire.setText("");
+           Coef.setEnabled(false);
+           CredHoraire.setEnabled(false);
         }
     }
 }

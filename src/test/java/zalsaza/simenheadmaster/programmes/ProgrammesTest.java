@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
@@ -166,7 +168,7 @@ public class ProgrammesTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.progedit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        fill(dialog, "update", "5", "4");
+        fill(dialog, "Mathematiques", "5", "4");
         post(dialog);
 
         String rows = nextRead(content);
@@ -222,6 +224,50 @@ public class ProgrammesTest {
 
         // read again once the post is done, without leaving the screen
         TestSupport.waitFor(() -> rows(contentList(content.get())).contains("Physique-Chimie  Coefficient : 4  Credit Horaire : 5"));
+    }
+
+    private static boolean logged(String tag, String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void serverErrorsOnContentLeaveTheScreenUsable() throws Exception {
+        final ActivityController<ConfigurationcontenuProgrammeActivity> content = openContent("Programme Seconde L");
+        String before = rows(contentList(content.get()));
+
+        // add dialog rows are 80dp high
+        content.get().findViewById(R.id.addisplines).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(160, ((ViewGroup) dialog.findViewById(R.id.itproglist)).getChildAt(0).getLayoutParams().height);
+
+        server.failing.add("post_dis_programmes.php");
+        fill(dialog, "Anglais", "3", "5");
+        post(dialog);
+
+        server.failing.add("option_idprogramme.php");
+        content.pause().resume();
+        TestSupport.waitFor(() -> logged("programme error ", "Options By programme  ERROR 500"));
+        assertEquals(before, rows(contentList(content.get())));
+    }
+
+    @Test
+    public void newProgrammeScreenSurvivesServerErrors() throws Exception {
+        server.failing.add("list_serie.php");
+        main.findViewById(R.id.programmesnouveau).performClick();
+        ActivityController<ProgrammeCreateActivity> create =
+                Robolectric.buildActivity(ProgrammeCreateActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestSupport.waitFor(() -> logged("ProgrammeCreateActivity", "series 500"));
+
+        server.failing.add("list_section_par_code_cycle.php");
+        create.pause().resume();
+        TestSupport.waitFor(() -> logged("ProgrammeCreateActivity", "sections 500"));
+        assertEquals("[Seconde, Premiere, Terminale]", ((MaterialSpinner) create.get().findViewById(R.id.createprogrammesection)).getItems().toString());
     }
 
     @Test

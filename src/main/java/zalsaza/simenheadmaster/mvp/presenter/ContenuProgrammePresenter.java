@@ -68,14 +68,20 @@ public class ContenuProgrammePresenter extends BasePresenter implements Observer
         call.enqueue(new Callback<ApiGetOptionsByIdProgramme>() {
             @Override
             public void onResponse(Call<ApiGetOptionsByIdProgramme> call, Response<ApiGetOptionsByIdProgramme> response) {
-                // The message is read and logged before the code is checked, so this runs for
-                // every reply.
+                // An HTTP error status carries no body: it is reported like a network failure.
+                if (response.body() == null) {
+                    contenuProgrammeView.error(" Get Options By programme  ERROR "+response.code());
+                    return;
+                }
                 Log.d("here s the postcall"," "+response.body().getMessage());
-                // If the code is not "0", nothing reaches the view. Only a network failure reports
-                // an error.
+                // If the code is not "0", the server's message reaches the view as an error.
                 if(response.body().getCode().equals("0"))
                 {
                     contenuProgrammeView.OnOptionsFound(response.body());
+                }
+                else
+                {
+                    contenuProgrammeView.error(response.body().getMessage());
                 }
             }
 
@@ -97,6 +103,10 @@ public class ContenuProgrammePresenter extends BasePresenter implements Observer
         apipost.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.body() == null) {
+                    contenuProgrammeView.error(" Post Update Discipline programme  ERROR "+response.code());
+                    return;
+                }
                 Log.d("here is the postcall ", " "+response.body().getMessage());
                 // Both branches forward the server message, so the view is told on success and on
                 // a refused update alike.
@@ -128,6 +138,10 @@ public class ContenuProgrammePresenter extends BasePresenter implements Observer
         apipost.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.body() == null) {
+                    contenuProgrammeView.error(" Post Update Discipline Option  ERROR "+response.code());
+                    return;
+                }
                 Log.d("here is the postcall ", " "+response.body().getMessage());
                 if(response.body().getCode().equals("0"))
                 {

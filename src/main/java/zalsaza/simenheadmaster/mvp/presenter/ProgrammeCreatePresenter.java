@@ -68,6 +68,11 @@ public class ProgrammeCreatePresenter extends BasePresenter implements Observer<
         apiSeriesObservable.enqueue(new Callback<ApiSeries>() {
             @Override
             public void onResponse(Call<ApiSeries> call, Response<ApiSeries> response) {
+                // An HTTP error status carries no body: it is reported like a network failure.
+                if (response.body() == null) {
+                    programmeCreateView.error(TAG + " series " + response.code());
+                    return;
+                }
                 // Code "0" is the success case. Any other code is only logged, and the view's
                 // series stay as they were.
                 if (response.body().getCode().equals("0")) {
@@ -84,7 +89,7 @@ public class ProgrammeCreatePresenter extends BasePresenter implements Observer<
 
             @Override
             public void onFailure(Call<ApiSeries> call, Throwable t) {
-
+                programmeCreateView.error(t.getMessage());
             }
         });
     }
@@ -100,6 +105,10 @@ public class ProgrammeCreatePresenter extends BasePresenter implements Observer<
         apiSectionsObservable.enqueue(new Callback<ApiListSectionParCodeCycle>() {
             @Override
             public void onResponse(Call<ApiListSectionParCodeCycle> call, Response<ApiListSectionParCodeCycle> response) {
+                if (response.body() == null) {
+                    programmeCreateView.error(TAG + " sections " + response.code());
+                    return;
+                }
                 if (response.body().getCode().equals("0")) {
                     Log.d(TAG + " sections ", "found " + SectionMapper.getSections(response.body()).size());
                     programmeCreateView.feedSections(SectionMapper.getSections(response.body()), SectionMapper.getSectionsNames(response.body()));
@@ -112,7 +121,7 @@ public class ProgrammeCreatePresenter extends BasePresenter implements Observer<
 
             @Override
             public void onFailure(Call<ApiListSectionParCodeCycle> call, Throwable t) {
-
+                programmeCreateView.error(t.getMessage());
             }
         });
     }
