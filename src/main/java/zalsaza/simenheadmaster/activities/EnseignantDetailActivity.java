@@ -160,7 +160,7 @@ public class EnseignantDetailActivity extends BaseActivity {
 
     @OnClick(R.id.enseignantdetailbtnclasses)
     public void onClassesClick() {
-        if (listclasses != null) {
+        if (enseignant != null) {
             SwitchContent(EnseignantClassesFragment.newInstance(enseignant.getClasses(), enseignant.getDisciplines(), enseignant));
         }
     }

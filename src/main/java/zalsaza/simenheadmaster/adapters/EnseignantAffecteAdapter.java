@@ -89,6 +89,8 @@ public class EnseignantAffecteAdapter extends RecyclerView.Adapter<EnseignantAff
                         }
                     }
                     oReturn.values = results;
+                } else {
+                    oReturn.values = orig;
                 }
                 return oReturn;
             }

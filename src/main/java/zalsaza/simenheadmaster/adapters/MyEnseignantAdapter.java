@@ -76,6 +76,8 @@ public class MyEnseignantAdapter extends RecyclerView.Adapter<MyEnseignantAdapte
                         }
                     }
                     oReturn.values = results;
+                } else {
+                    oReturn.values = orig;
                 }
                 return oReturn;
             }

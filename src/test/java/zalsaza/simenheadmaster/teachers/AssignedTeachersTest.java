@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +26,7 @@ import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalsaza.simenheadmaster.Screens.go;
 import static zalsaza.simenheadmaster.Screens.open;
 import static zalsaza.simenheadmaster.Screens.rows;
 import static zalsaza.simenheadmaster.Screens.server;
@@ -62,13 +64,15 @@ public class AssignedTeachersTest {
     public void priseDeServiceMovesTheTeacherOutOfTheAssignedList() throws Exception {
         assertEquals("ENS003", text(dialog, R.id.dien));
         priseDeServiceOn16September2024();
+        waitFor(() -> !rows(list).contains("ENS003"));
         assertTrue(rows(list).startsWith("Ien : ENS004 "));
-        assertTrue(server("enseignants_par_etab.php?code_str=ETB001").contains("\"date_affectation\":\" 2024-9-16\""));
+        assertTrue(server("enseignants_par_etab.php?code_str=ETB001").contains("\"date_affectation\":\"2024-09-16\""));
     }
 
     @Test
     public void theNextPriseDeServiceStartsWithNoDate() throws Exception {
         priseDeServiceOn16September2024();
+        waitFor(() -> !rows(list).contains("ENS003"));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // not a double tap
         tap(list, "Ien : ENS004");
         final EditText number = (EditText) dialogWith(R.id.dnumaffect).findViewById(R.id.dnumaffect);
@@ -76,6 +80,22 @@ public class AssignedTeachersTest {
         dialogWith(R.id.dnumaffect).findViewById(R.id.dok).performClick();
         waitFor(() -> "Vous devez fournir une date d'affection".equals(snackbar(number)));
         assertTrue(server("enseignant_affecter_par_etablissement.php?code_str=ETB001").contains("ENS004"));
+    }
+
+    @Test
+    public void serverFailuresLeaveTheScreenUsable() throws Exception {
+        server.failing.add("prise_service.php");
+        priseDeServiceOn16September2024();
+        waitFor(() -> !ShadowLog.getLogsForTag("EnseignantsAffectesFragment error").isEmpty());
+        assertTrue(dialog.isShowing());
+        assertTrue(server("enseignant_affecter_par_etablissement.php?code_str=ETB001").contains("ENS003"));
+
+        // A search typed on a screen whose list has not loaded.
+        dialog.dismiss();
+        server.failing.add("enseignant_affecter_par_etablissement.php");
+        go(activity, R.id.menuenseignantsaffectes);
+        ((EditText) activity.findViewById(R.id.enseignantaffectesearch)).setText("ENS004");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -109,7 +129,7 @@ public class AssignedTeachersTest {
         assertTrue(rows(list).startsWith("Ien : ENS004 "));
     }
 
-    /** Gives ENS003's open dialog a number and the date 16 September 2024, posts it, awaits the reload. */
+    /** Gives ENS003's open dialog a number and the date 16 September 2024 and posts it. */
     private void priseDeServiceOn16September2024() throws Exception {
         ((EditText) dialog.findViewById(R.id.dnumaffect)).setText("AFF-2024-17");
         dialog.findViewById(R.id.ddateaffect).performClick();
@@ -118,6 +138,5 @@ public class AssignedTeachersTest {
         picker.onDayOfMonthSelected(2024, 8, 16); // a tap on 16 September 2024
         picker.getDialog().findViewById(com.fourmob.datetimepicker.R.id.done).performClick();
         dialog.findViewById(R.id.dok).performClick();
-        waitFor(() -> !rows(list).contains("ENS003"));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
@@ -25,6 +26,8 @@ import zalsaza.simenheadmaster.activities.EnseignantDetailActivity;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zalsaza.simenheadmaster.Screens.open;
@@ -78,6 +81,22 @@ public class TeacherDetailTest {
 
         EnseignantDetailActivity again = openDetail("ENS001");
         assertEquals("2nde S1 Mathematiques \nTle S1 Physique-Chimie \n", rows(classes(again)));
+    }
+
+    @Test
+    public void aClassFailingOnTheServerIsNotGiven() throws Exception {
+        server.failing.add("create.php");
+        addTleS1PhysiqueChimie(openDetail("ENS001"));
+        waitFor(() -> !ShadowLog.getLogsForTag(" erreur EnseignantClassesFragment ").isEmpty());
+        assertFalse(server("enseignants_par_etab.php?code_str=ETB001").contains("Tle S1"));
+    }
+
+    @Test
+    public void aDetailOpenedWithoutATeacherShowsNoClasses() throws Exception {
+        EnseignantDetailActivity detail = Robolectric.buildActivity(EnseignantDetailActivity.class).setup().get();
+        detail.findViewById(R.id.enseignantdetailbtnclasses).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(classes(detail));
     }
 
     /** Adds Tle S1 (the fourth of the school's classes, while the teacher has one) in Physique-Chimie. */

@@ -105,6 +105,15 @@ public class TeachersTest {
     }
 
     @Test
+    public void importFailingOnTheServerShowsTheError() throws Exception {
+        server.failing.add("enseignant_par_ien.php");
+        importIen("ENS101");
+        waitFor(() -> snackbar(list) != null);
+        assertEquals("onfailurecalled HTTP 500", snackbar(list).trim());
+        assertNull(dialogWith(R.id.dien));
+    }
+
+    @Test
     public void theIenDialogRefusesBlankAndNonWordText() throws Exception {
         for (String refused : new String[] {"", "ENS 101", "ENS-101"}) {
             importIen(refused);

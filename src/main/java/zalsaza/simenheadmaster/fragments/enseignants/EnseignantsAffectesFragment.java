@@ -116,6 +116,8 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // No adapter exists until the first list load succeeds.
+                if (adapter == null) return;
                 if (TextUtils.isEmpty(s)) {
                     adapter.getFilter().filter("");
                 } else {
@@ -228,7 +230,7 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
             // Each success rebuilds the layout manager and adapter over the freshly mapped list.
             enseignants = EnseignantMapper.getEnseignantSAffectes(apiListEnseignantsAffecte);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+            if (recyclerView.getRecyclerView().getItemDecorationCount() == 0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
             adapter = new EnseignantAffecteAdapter(enseignants, mListener, getActivity());
             recyclerView.setAdapter(adapter);
 
@@ -262,8 +264,8 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
 
     /**
      * Posts asynchronously. On code "0" it shows the message, closes the dialog and reloads the
-     * list. Any other code shows the message and leaves the dialog open. A network failure is only
-     * logged, and the dialog stays open.
+     * list. Any other code shows the message and leaves the dialog open. A network failure or a
+     * reply without a body is only logged, and the dialog stays open.
      */
     public void PriseDeService(ApiPriseServiceEnseignant enseignant, final Dialog dialog) {
         Call<CommonResponse> postclasse = apiService.PriseDeService(enseignant);
@@ -271,6 +273,8 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
         postclasse.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // A reply without a body (a non-2xx status) is handled as a failure.
+                if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
 
                 Log.d(TAG + " yes", " responde body  " + response.body().toString());
                 Log.d(TAG + " yes", "call request  " + call.request().body().toString());
@@ -421,7 +425,7 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
 
         // the picker reports months zero-based, like Calendar.MONTH
-        DateAffection = " " + year + "-" + (month + 1) + "-" + day;
+        DateAffection = String.format("%d-%02d-%02d", year, month + 1, day);
 
         Log.d("ssss date affectation", " " + DateAffection);
 

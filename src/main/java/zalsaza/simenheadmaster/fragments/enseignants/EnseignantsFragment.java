@@ -80,12 +80,18 @@ public class EnseignantsFragment extends Fragment implements EnseignantsView,MyE
 
     ArrayList<ApiListEnseignantEnseignants> enseignants=new ArrayList<>();
 
+    /** The search view that already has the filter watcher. */
+    EditText watchedSearch;
+
     /**
      * The listener reads adapter on every keystroke, so call this only after adapter is assigned,
      * as onDataFound does. TextUtils.isEmpty is true for null or zero-length text, and both are
      * sent to the filter as "".
      */
     public void AddMultiSelectAndFilterEventControls(){
+        // The watcher reads the adapter field, so one per search view is enough for every reload.
+        if (watchedSearch == search) return;
+        watchedSearch = search;
         search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -219,7 +225,7 @@ public class EnseignantsFragment extends Fragment implements EnseignantsView,MyE
             // Replaces the list that onListFragmentInteraction reads by position.
             enseignants= EnseignantMapper.getEnseignants(apiListEnseignant);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
-            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+            if(recyclerView.getRecyclerView().getItemDecorationCount()==0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
             adapter=new MyEnseignantAdapter(enseignants,mListener,getActivity());
             recyclerView.setAdapter(adapter);
             // Attached here because the filter listener needs the adapter just created.

@@ -64,7 +64,9 @@ public class EnseignantDetailClassesPresenter  extends BasePresenter implements 
         apipost.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                // The message is forwarded whatever code the server returns.
+                // The message is forwarded whatever code the server returns. A reply without a
+                // body (a non-2xx status) is handled as a failure.
+                if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                 enseignantDetailClassesview.PostUpdateCompleteMessage(response.body().getMessage());
 
             }

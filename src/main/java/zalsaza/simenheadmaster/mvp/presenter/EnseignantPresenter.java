@@ -45,7 +45,7 @@ public class EnseignantPresenter extends BasePresenter implements Observer<ApiLi
 
     /**
      * Results are split by code. Code "0" sends the whole body to resultimportEnseignant. Any
-     * other code, or a network failure, goes to errorimport.
+     * other code, a reply without a body, or a network failure, goes to errorimport.
      */
     public void ImportEnseignant(HeadApiService apiService, String ien) {
         Call<Api_Import_Enseignant> imp;
@@ -53,6 +53,8 @@ public class EnseignantPresenter extends BasePresenter implements Observer<ApiLi
         imp.enqueue(new Callback<Api_Import_Enseignant>() {
             @Override
             public void onResponse(Call<Api_Import_Enseignant> call, Response<Api_Import_Enseignant> response) {
+                // A reply without a body (a non-2xx status) is handled as a failure.
+                if(response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                 if(response.body().getCode().equals("0"))
                 {
                     enseignantsView.resultimportEnseignant(response.body());;
