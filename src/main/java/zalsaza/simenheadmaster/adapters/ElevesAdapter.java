@@ -197,7 +197,7 @@ public class ElevesAdapter extends RecyclerView.Adapter<ElevesAdapter.ViewHolder
 
     private boolean containsSelected(String id) {
         for (int i = 0; i < selectedLabs.size(); i++)
-            if (id.equals(selectedLabs.get(i).getId())) {
+            if (id.equals(selectedLabs.get(i).getIen())) {
                 //is selected
                 return true;
             }

@@ -2,7 +2,9 @@ package zalsaza.simenheadmaster.students;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -17,16 +19,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
 import zalsaza.simenheadmaster.TestSupport;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
+import zalsaza.simenheadmaster.application.HeadMasterApplication;
 import zalsaza.simenheadmaster.fragments.classespedagogiques.ClassesPedagogiquesFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static zalsaza.simenheadmaster.Screens.go;
 import static zalsaza.simenheadmaster.Screens.pick;
 import static zalsaza.simenheadmaster.Screens.row;
@@ -60,6 +69,21 @@ public class ClassesPedagogiquesTest {
         final ClassesPedagogiquesFragment screen = (ClassesPedagogiquesFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.content_frame);
         TestSupport.waitFor(() -> screen.canbuildialog && rows(list()).contains("2nde L1"));
+    }
+
+    private ClassesPedagogiquesFragment screen() {
+        return (ClassesPedagogiquesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Runs the main looper until no call to the server is in flight and every answer has been handled. */
+    private static void settle() throws Exception {
+        final Dispatcher calls = ((OkHttpClient) ((HeadMasterApplication) RuntimeEnvironment.getApplication())
+                .getComponent().exposeRetrofit().callFactory()).dispatcher();
+        TestSupport.waitFor(() -> {
+            boolean none = calls.runningCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            return none && calls.runningCallsCount() == 0;
+        });
     }
 
     private RecyclerView list() {
@@ -145,5 +169,29 @@ public class ClassesPedagogiquesTest {
         waitForSnackbar(create.findViewById(R.id.dialogpedagook), "Vous devez choisir une section");
         assertTrue(create.isShowing());
         assertNull(onServer(SCHOOL_CLASSES, "classes", "libelle", "2nde L2"));
+    }
+
+    /** Error statuses leave the screen up: a failed change is reported, a failed load leaves the choices waiting. */
+    @Test
+    public void serverErrorsLeaveTheScreenUsable() throws Exception {
+        server.failing.add("classe_peda.php");
+        server.failing.add("delete.php");
+        main.findViewById(R.id.pedagocreate).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        fill(create, "2nde L2", "Seconde", "L");
+        create.findViewById(R.id.dialogpedagook).performClick();
+        row(list(), "2nde S1").findViewById(R.id.pedagodelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> ShadowLog.getLogsForTag("ClassesPedagogiquesFragmenterror").size() == 2);
+        assertEquals(View.GONE, main.findViewById(R.id.enscreatepbar).getVisibility());
+        assertTrue(rows(list()).contains("2nde S1"));
+
+        // The rooms, then the sections, then the series fail, each on a screen opened afresh.
+        for (String path : new String[]{"classes_physiques/read.php", "list_section_par_code_cycle.php", "list_serie.php"}) {
+            server.failing.add(path);
+            go(main, R.id.menubatclasspedago);
+            settle();
+            assertFalse(screen().canbuildialog);
+        }
     }
 }

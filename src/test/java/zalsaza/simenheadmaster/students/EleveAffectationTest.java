@@ -15,12 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.ApiStubServer;
 import zalsaza.simenheadmaster.R;
 import zalsaza.simenheadmaster.TestSupport;
 import zalsaza.simenheadmaster.activities.MainDrawerActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static zalsaza.simenheadmaster.Screens.go;
@@ -29,6 +31,7 @@ import static zalsaza.simenheadmaster.Screens.row;
 import static zalsaza.simenheadmaster.Screens.rows;
 import static zalsaza.simenheadmaster.Screens.tap;
 import static zalsaza.simenheadmaster.Screens.texts;
+import static zalsaza.simenheadmaster.students.Screens.onServer;
 import static zalsaza.simenheadmaster.students.Screens.waitForSnackbar;
 
 /** Job 11: new students of a section placed together into one of its teaching classes. */
@@ -98,5 +101,29 @@ public class EleveAffectationTest {
         View place = main.findViewById(R.id.affectationelevebtn);
         place.performClick();
         waitForSnackbar(place, "vous devez choisir au moins un etudiant a affecter ");
+    }
+
+    @Test
+    public void serverFailuresLeaveTheScreenUsable() throws Exception {
+        pick((MaterialSpinner) main.findViewById(R.id.elspinnertype), "Nouveau");
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, "Ien : EL002").findViewById(R.id.elcheck).performClick();
+        server.failing.add("classe_peda_par_etab.php");
+        main.findViewById(R.id.affectationelevebtn).performClick();
+        TestSupport.waitFor(() -> !ShadowLog.getLogsForTag("ContentValues error ").isEmpty());
+
+        server.failing.clear();
+        server.failing.add("affectation_eleves.php");
+        main.findViewById(R.id.affectationelevebtn).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogrecycle), "2nde S1");
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the progress dialog closes
+        assertEquals("", onServer("eleve_etablissement.php?code_str=ETB001", "eleves", "ien", "EL002").get("libelleclasse").getAsString());
+
+        // The placement button of a screen whose students never came.
+        server.failing.add("list_section_par_code_cycle.php");
+        go(main, R.id.menuelevesaffectation);
+        TestSupport.waitFor(() -> ShadowLog.getLogsForTag("ElevesPresenter sections ").stream().anyMatch(l -> l.msg.equals("not found ")));
+        placingNoStudentIsRefused();
     }
 }

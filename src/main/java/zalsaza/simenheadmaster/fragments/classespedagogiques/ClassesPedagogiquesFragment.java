@@ -195,8 +195,9 @@ public class ClassesPedagogiquesFragment extends Fragment implements ClassesPeda
             Log.d(TAG + "data found", " yes data size is " + classes.size());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setHasFixedSize(true);
-            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
-                    DividerItemDecoration.VERTICAL));
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                        DividerItemDecoration.VERTICAL));
             adapter = new ClassePedagogiqueAdapter(classes, mListener, getActivity());
             recyclerView.setAdapter(adapter);
         } else {

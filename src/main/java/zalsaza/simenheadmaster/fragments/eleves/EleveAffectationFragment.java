@@ -188,6 +188,8 @@ public class EleveAffectationFragment extends Fragment implements ElevesView, El
     @Override
     public void error(String message) {
         Log.d("ContentValues error "," "+message);
+        // A failed affectation post never reaches AffectationComplete, so its progress dialog closes here.
+        if(lovelyProgressDialog!=null) lovelyProgressDialog.dismiss();
     }
 
     @Override
@@ -198,7 +200,8 @@ public class EleveAffectationFragment extends Fragment implements ElevesView, El
         this.eleves.clear();
         this.eleves.addAll(Arrays.asList(eleves));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        if(recyclerView.getRecyclerView().getItemDecorationCount()==0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
         // A new adapter replaces the previous one, and Affecation reads the selected students from
         // it.
@@ -316,8 +319,9 @@ public class EleveAffectationFragment extends Fragment implements ElevesView, El
 
     @OnClick(R.id.affectationelevebtn)
     public void Affecation(){
-        Log.d("selected "+adapter.getSelectedLabs().size()," elements");
-        if(adapter.getSelectedLabs().size()!=0){
+        // adapter stays null until the students have been loaded.
+        Log.d("selected "+(adapter==null ? 0 : adapter.getSelectedLabs().size())," elements");
+        if(adapter!=null && adapter.getSelectedLabs().size()!=0){
             elevesPresenter.GetClassePedagogiques(apiService, Config.GetUserCode_Str(getActivity()),NiveauChoosenlibelle);
         }
         else

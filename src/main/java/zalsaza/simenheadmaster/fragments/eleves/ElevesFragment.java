@@ -113,10 +113,16 @@ public class ElevesFragment extends Fragment implements ElevesView, ElevesAdapte
         return view;
     }
 
+    /** The search view that already has the filter watcher. */
+    EditText watchedSearch;
+
     /**
      * This uses adapter, so it is only called from OnDataFound once the adapter exists.
      */
     public void AddMultiSelectAndFilterEventControls() {
+        // The watcher reads the adapter field, so one per search view is enough for every reload.
+        if (watchedSearch == search) return;
+        watchedSearch = search;
         search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -191,8 +197,9 @@ public class ElevesFragment extends Fragment implements ElevesView, ElevesAdapte
         this.eleves.clear();
         this.eleves.addAll(Arrays.asList(eleves));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(
-                recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getRecyclerView().getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(
+                    recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
 
         adapter = new ElevesAdapter(this.eleves, this, false, getActivity());

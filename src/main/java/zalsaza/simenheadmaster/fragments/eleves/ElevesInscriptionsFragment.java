@@ -217,8 +217,9 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
         this.eleves.clear();
         this.eleves.addAll(Arrays.asList(eleves));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(
-                recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getRecyclerView().getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(
+                    recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
         adapter = new EleveAdpaterSecondFilterTypeAdapter(this.eleves, this, false, getActivity());
         recyclerView.setAdapter(adapter);
@@ -323,8 +324,9 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
                      if(!TextUtils.isEmpty(DateAffection)){
                          apiPostInscriptionEleve.setDate_inscription(DateAffection);
                          apiPostInscriptionEleve.setNumresu(numresu.getText().toString());
-                         // Sending does not close the dialog; only the cancel button dismisses it.
+                         // Sending closes the dialog, so the same registration is not posted twice.
                          elevesPresenter.InscriptionEleve(apiPostInscriptionEleve);
+                         dialog.dismiss();
                      }
                      else Snackbar.make(numresu,"vous devez selectionner une date",Snackbar.LENGTH_SHORT).show();
                  }
@@ -358,14 +360,14 @@ public class ElevesInscriptionsFragment extends Fragment implements ElevesView, 
     }
 
     /**
-     * The value is stored with a leading space and no zero padding. OK only checks that it is
-     * non-empty.
+     * The value is stored as yyyy-MM-dd, the form of Config.GetCurrentDate. OK only checks that it
+     * is non-empty.
      */
     @Override
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
 
         // the picker reports months zero-based, like Calendar.MONTH
-        DateAffection = " " + year + "-" + (month + 1) + "-" + day;
+        DateAffection = String.format("%d-%02d-%02d", year, month + 1, day);
         Log.d("ssss date affectation", " " + DateAffection);
     }
 }

@@ -67,8 +67,8 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
 
     /**
      * Fills the series choices. The objects and the names shown come from the same response body,
-     * so their positions match. Only code "0" reaches the view. Other codes are logged, and
-     * transport failures are ignored.
+     * so their positions match. Only code "0" reaches the view. Other codes and error statuses are
+     * logged, and transport failures are ignored.
      */
     public void series(HeadApiService apiService) {
         Call<ApiSeries> apiSeriesObservable = apiService.getSeries();
@@ -77,7 +77,7 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
             @Override
             public void onResponse(Call<ApiSeries> call, Response<ApiSeries> response) {
 
-                if (response.body().getCode().equals("0")) {
+                if (response.body() != null && response.body().getCode().equals("0")) {
                     Log.d(TAG + " series ", "found " + SerieMapper.getSeries(response.body()).size() + "");
                     classesPedagogiquesView.feedSeries(SerieMapper.getSeries(response.body()), SerieMapper.getSeriesNames(response.body()));
 
@@ -109,7 +109,7 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
         apiSectionsObservable.enqueue(new Callback<ApiListSectionParCodeCycle>() {
             @Override
             public void onResponse(Call<ApiListSectionParCodeCycle> call, Response<ApiListSectionParCodeCycle> response) {
-                if (response.body().getCode().equals("0")) {
+                if (response.body() != null && response.body().getCode().equals("0")) {
                     Log.d(TAG + " sections ", "found " + SectionMapper.getSections(response.body()).size() + "");
 
                     classesPedagogiquesView.feedSections(SectionMapper.getSections(response.body()), SectionMapper.getSectionsNames(response.body()));
@@ -139,7 +139,7 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
         cl.enqueue(new Callback<ApiListClassePhysiques>() {
             @Override
             public void onResponse(Call<ApiListClassePhysiques> call, Response<ApiListClassePhysiques> response) {
-                if (response.body().getCode().equals("0")) {
+                if (response.body() != null && response.body().getCode().equals("0")) {
                     classesPedagogiquesView.feedClassesPhysiques(ClasseMapper.getClassesPhysiques(response.body()), ClasseMapper.getClassesPhysiquesNames(response.body()));
                 }
 
@@ -194,6 +194,7 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
+                if (response.body() == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                 Log.d("ssms reponse peda ", " " + response.body().toString());
                 // Code "0" is reported through posteclasseMessage and every other code through
                 // updateclasseMessage, for create and update alike.
@@ -221,7 +222,7 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
 
     /**
      * Deletes by id. The server message reaches onDeletionMessage whatever the code. Transport
-     * failures go to error.
+     * failures and error statuses go to error.
      */
     public void onDeleteClasse(HeadApiService apiService, String id) {
 
@@ -229,6 +230,7 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
         delete.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.body() == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
                 if (response.body().getCode().equals("0")) { //success
                     classesPedagogiquesView.onDeletionMessage(response.body().getMessage());
 

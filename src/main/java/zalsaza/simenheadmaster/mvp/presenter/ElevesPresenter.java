@@ -72,7 +72,8 @@ public class ElevesPresenter extends BasePresenter implements Observer<ApiGetEle
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 // The server message is forwarded without checking the code, so success and
-                // refusal look the same to the view.
+                // refusal look the same to the view. An HTTP error has no body and goes to error.
+                if (response.body() == null) { elevesView.error(" Post Affectation Eleves ERROR "+response.code()); return; }
                 elevesView.AffectationComplete(response.body().getMessage());
             }
 
@@ -91,7 +92,8 @@ public class ElevesPresenter extends BasePresenter implements Observer<ApiGetEle
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 // Both branches forward the message. The view must read the text to tell a refusal
-                // from success.
+                // from success. An HTTP error has no body and goes to error.
+                if (response.body() == null) { elevesView.error(" Post Update Inscription Eleve  ERROR "+response.code()); return; }
                 if(response.body().getCode().equals("0"))
                 {
                     elevesView.InscriptionComplete(response.body().getMessage());
@@ -121,7 +123,7 @@ public class ElevesPresenter extends BasePresenter implements Observer<ApiGetEle
         apiSectionsObservable.enqueue(new Callback<ApiListSectionParCodeCycle>() {
             @Override
             public void onResponse(Call<ApiListSectionParCodeCycle> call, Response<ApiListSectionParCodeCycle> response) {
-                if(response.body().getCode().equals("0"))
+                if(response.body() != null && response.body().getCode().equals("0"))
                 {
                     // The mapper runs once for the log and again for the view, so the body is
                     // mapped three times in all.
@@ -138,7 +140,7 @@ public class ElevesPresenter extends BasePresenter implements Observer<ApiGetEle
 
             @Override
             public void onFailure(Call<ApiListSectionParCodeCycle> call, Throwable t) {
-
+                elevesView.error("error getting sections "+t.getMessage());
             }
         });
     }
@@ -154,7 +156,8 @@ public class ElevesPresenter extends BasePresenter implements Observer<ApiGetEle
             @Override
             public void onResponse(Call<ApiListClassesPedagogiques> call, Response<ApiListClassesPedagogiques> response) {
                 // This replaces the field with the filtered list. The view receives that same list
-                // instance.
+                // instance. An HTTP error has no body and goes to error.
+                if (response.body() == null) { elevesView.error("error getting classe pedagogique "+response.code()); return; }
                 classepedago = ClasseMapper.getClassesPedagogiquesBySection(response.body(), idniveau);
                 elevesView.affectationclasepedago(classepedago);
 
