@@ -1,11 +1,8 @@
 package zalsaza.simenheadmaster.fragments.eleves;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
-
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import zalsaza.simenheadmaster.R;
 
@@ -17,9 +14,9 @@ public class ElevesFragment$$ViewBinder<T extends zalsaza.simenheadmaster.fragme
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.elevelist, "field 'recyclerView'");
-    target.recyclerView = (SuperRecyclerView) finder.castView(view, R.id.elevelist, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.elevelist, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.search, "field 'search'");
-    target.search = (EditText) finder.castView(view, R.id.search, "field 'search'");
+    target.search = finder.castView(view, R.id.search, "field 'search'");
   }
 
   /**

@@ -4,9 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
-
 import zalsaza.simenheadmaster.R;
 
 /**
@@ -17,11 +14,11 @@ public class ElevesInscriptionsFragment$$ViewBinder<T extends zalsaza.simenheadm
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.elevelist, "field 'recyclerView'");
-    target.recyclerView = (SuperRecyclerView) finder.castView(view, R.id.elevelist, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.elevelist, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.elspinnertype, "field 'spinnertype'");
-    target.spinnertype = (MaterialSpinner) finder.castView(view, R.id.elspinnertype, "field 'spinnertype'");
+    target.spinnertype = finder.castView(view, R.id.elspinnertype, "field 'spinnertype'");
     view = finder.findRequiredView(source, R.id.elspinnersection, "field 'spinnersection'");
-    target.spinnersection = (MaterialSpinner) finder.castView(view, R.id.elspinnersection, "field 'spinnersection'");
+    target.spinnersection = finder.castView(view, R.id.elspinnersection, "field 'spinnersection'");
   }
 
   /**

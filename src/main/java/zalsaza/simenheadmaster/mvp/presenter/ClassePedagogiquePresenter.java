@@ -31,7 +31,7 @@ import retrofit2.Response;
 import rx.Observer;
 
 /**
- * Presenter for ClassePedagogique records. It observes the list for one physical class, loads
+ * Presenter for ClassePedagogique records. It observes the list for one school, loads
  * series, sections and physical classes into the form, and creates, updates or deletes a record.
  */
 public class ClassePedagogiquePresenter extends BasePresenter implements Observer<ApiListClassesPedagogiques> {
@@ -58,11 +58,11 @@ public class ClassePedagogiquePresenter extends BasePresenter implements Observe
         classesPedagogiquesView.onDataFound(apiListClassesPedagogiques);
     }
 
-    public void getClasses(String id_class_physique) {
+    public void getClasses(String code_str) {
         unsuscribeAll();
-        // The view builds the observable for the given physical class id. This presenter receives
+        // The view builds the observable for the given structure code. This presenter receives
         // the results through its Observer methods.
-        subscribe(classesPedagogiquesView.getclassesPedagogiques(id_class_physique), this);
+        subscribe(classesPedagogiquesView.getclassesPedagogiques(code_str), this);
     }
 
     /**

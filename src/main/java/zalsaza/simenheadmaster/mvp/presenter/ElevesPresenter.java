@@ -118,7 +118,6 @@ public class ElevesPresenter extends BasePresenter implements Observer<ApiGetEle
      */
     public void sections(HeadApiService apiService, String code_cycle)
     {
-        new ArrayList<>();
         Call<ApiListSectionParCodeCycle> apiSectionsObservable  = apiService.getSections(code_cycle);
         apiSectionsObservable.enqueue(new Callback<ApiListSectionParCodeCycle>() {
             @Override

@@ -16,9 +16,9 @@ public interface ElevesView {
     void error(String s);
 
     /**
-     * Students are loaded for a single codeClasse.
+     * Students are loaded for a single code_str.
      */
-    Observable<ApiGetEleves> getEleves(String codeClasse);
+    Observable<ApiGetEleves> getEleves(String code_str);
 
     /**
      * Receives the raw ApiGetElevesEleves array rather than the ApiGetEleves wrapper that
