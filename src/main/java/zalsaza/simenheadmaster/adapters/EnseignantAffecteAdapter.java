@@ -164,6 +164,6 @@ public class EnseignantAffecteAdapter extends RecyclerView.Adapter<EnseignantAff
 
     public interface OnListFragmentInteractionListener {
 
-        void onListFragmentInteraction(ApiListEnseignantsAffecteEnseignants item, int i);
+        void onListFragmentInteraction(ApiListEnseignantsAffecteEnseignants item, int position);
     }
 }

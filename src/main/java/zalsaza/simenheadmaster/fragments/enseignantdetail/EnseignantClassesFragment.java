@@ -97,7 +97,7 @@ public class EnseignantClassesFragment extends Fragment implements EnseignantDet
         if (getArguments() != null) {
             ApiListEnseignantEnseignantsClasses[] classin = (ApiListEnseignantEnseignantsClasses[]) getArguments().getParcelableArray(ARG_PARAM1);
             ApiListEnseignantEnseignantsDisciplines[] discip = (ApiListEnseignantEnseignantsDisciplines[]) getArguments().getParcelableArray(ARG_PARAM2);
-            enseignantdetail = (ApiListEnseignantEnseignants) getArguments().getParcelable(ARG_PARAM3);
+            enseignantdetail = getArguments().getParcelable(ARG_PARAM3);
             if (classin != null) {
                 for (int i = 0; i < classin.length; i++) {
                     listclasses.add(classin[i]);

@@ -78,7 +78,7 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
     @Bind(R.id.enseignantaffecte)
     SuperRecyclerView recyclerView;
     /**
-     * This list is replaced on each successful load. Row clicks index into it by adapter position.
+     * This list is replaced on each successful load.
      */
     ArrayList<ApiListEnseignantsAffecteEnseignants> enseignants = new ArrayList<>();
     @Bind(R.id.enseignantaffectesearch)
@@ -418,8 +418,8 @@ public class EnseignantsAffectesFragment extends Fragment implements EnseignantA
 
 
     /**
-     * The result is "Y-M-D" with a leading space and no zero padding. For example, year Y, month
-     * 0, day 9 gives " Y-1-9".
+     * The result is "Y-MM-DD" with month and day padded to two digits. For example, year Y, month
+     * 0, day 9 gives "Y-01-09".
      */
     @Override
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {

@@ -1,13 +1,9 @@
 package zalsaza.simenheadmaster.fragments.enseignants;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import zalsaza.simenheadmaster.R;
 
@@ -19,9 +15,9 @@ public class EnseignantsFragment$$ViewBinder<T extends zalsaza.simenheadmaster.f
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.enseignants, "field 'recyclerView'");
-    target.recyclerView = finder.<SuperRecyclerView>castView(view, R.id.enseignants, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.enseignants, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.importenseignant, "field 'importenseignant' and method 'ImportEnseignant'");
-    target.importenseignant = finder.<Button>castView(view, R.id.importenseignant, "field 'importenseignant'");
+    target.importenseignant = finder.castView(view, R.id.importenseignant, "field 'importenseignant'");
     // The debouncing listener drops quick repeat taps, so one tap opens one import dialog.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -32,7 +28,7 @@ public class EnseignantsFragment$$ViewBinder<T extends zalsaza.simenheadmaster.f
         }
       });
     view = finder.findRequiredView(source, R.id.search, "field 'search'");
-    target.search = finder.<EditText>castView(view, R.id.search, "field 'search'");
+    target.search = finder.castView(view, R.id.search, "field 'search'");
   }
 
   /**

@@ -222,7 +222,7 @@ public class EnseignantsFragment extends Fragment implements EnseignantsView,MyE
         // message in the empty view.
         if(apiListEnseignant.getCode().equals("0")){
             search.setEnabled(true);
-            // Replaces the list that onListFragmentInteraction reads by position.
+            // Replaces the list that the new adapter shows.
             enseignants= EnseignantMapper.getEnseignants(apiListEnseignant);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
             if(recyclerView.getRecyclerView().getItemDecorationCount()==0) recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));

@@ -6,7 +6,7 @@ import rx.Observable;
 
 /**
  * Reuses the ApiListClassesPedagogiques response type of ClassesPedagogiquesView, here keyed by
- * editenseignant.
+ * code_etab.
  */
 public interface EnseignantDetailClassesview {
 
@@ -14,7 +14,7 @@ public interface EnseignantDetailClassesview {
 
     void error(String s);
 
-    Observable<ApiListClassesPedagogiques> getclassesPedagogiques(String editenseignant);
+    Observable<ApiListClassesPedagogiques> getclassesPedagogiques(String code_etab);
 
     void onDataFound(ApiListClassesPedagogiques body);
 

@@ -14,7 +14,7 @@ public interface ImportEnseignantView {
 
     void error(String s);
 
-    rx.Observable<Api_Import_Enseignant> Importeenseignant(String cheminfile);
+    rx.Observable<Api_Import_Enseignant> Importeenseignant(String ien);
 
     void onDataFound(Api_Import_Enseignant importEnseignant);
 }
