@@ -1,11 +1,6 @@
 package zalsaza.simenheadmaster.activities;
 
-import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,29 +18,29 @@ public class ClassePhysiqueCreateActivity$$ViewBinder<T extends ClassePhysiqueCr
     public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.classcreatebatiname, "field 'nombatiment'");
-        target.nombatiment = (TextView) finder.castView(view, R.id.classcreatebatiname, "field 'nombatiment'");
+        view = finder.findRequiredView(source, R.id.classcreatebatiname, "field 'nombatiment'");
+        target.nombatiment = finder.castView(view, R.id.classcreatebatiname, "field 'nombatiment'");
 
 
-        view = (View) finder.findRequiredView(source, R.id.classecreatename, "field 'nomclasse'");
-        target.nomclasse = (EditText) finder.castView(view, R.id.classecreatename, "field 'nomclasse'");
+        view = finder.findRequiredView(source, R.id.classecreatename, "field 'nomclasse'");
+        target.nomclasse = finder.castView(view, R.id.classecreatename, "field 'nomclasse'");
 
 
-        view = (View) finder.findRequiredView(source, R.id.classecreatelong, "field 'longclasse'");
-        target.longclasse = (EditText) finder.castView(view, R.id.classecreatelong, "field 'longclasse'");
+        view = finder.findRequiredView(source, R.id.classecreatelong, "field 'longclasse'");
+        target.longclasse = finder.castView(view, R.id.classecreatelong, "field 'longclasse'");
 
 
-        view = (View) finder.findRequiredView(source, R.id.classecreatelarg, "field 'largclasse'");
-        target.largclasse = (EditText) finder.castView(view, R.id.classecreatelarg, "field 'largclasse'");
+        view = finder.findRequiredView(source, R.id.classecreatelarg, "field 'largclasse'");
+        target.largclasse = finder.castView(view, R.id.classecreatelarg, "field 'largclasse'");
 
 
-        view = (View) finder.findRequiredView(source, R.id.classecreatecap, "field 'capclasse'");
-        target.capclasse = (EditText) finder.castView(view, R.id.classecreatecap, "field 'capclasse'");
+        view = finder.findRequiredView(source, R.id.classecreatecap, "field 'capclasse'");
+        target.capclasse = finder.castView(view, R.id.classecreatecap, "field 'capclasse'");
 
 
-        view = (View) finder.findRequiredView(source, R.id.classecreatebtn, "field 'go' and method " +
+        view = finder.findRequiredView(source, R.id.classecreatebtn, "field 'go' and method " +
                 "'LaunchPost'");
-        target.go = (Button) finder.castView(view, R.id.classecreatebtn, "field 'go'");
+        target.go = finder.castView(view, R.id.classecreatebtn, "field 'go'");
         // The debouncing listener ignores further clicks until the current one has been handled,
         // so a double tap does not run LaunchPost twice at once.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -58,12 +53,12 @@ public class ClassePhysiqueCreateActivity$$ViewBinder<T extends ClassePhysiqueCr
         });
 
 
-        view = (View) finder.findRequiredView(source, R.id.classecreatespinnerclassetype, "field 'spinner'");
-        target.spinner = (AppCompatSpinner) finder.castView(view, R.id.classecreatespinnerclassetype, "field 'spinner'");
+        view = finder.findRequiredView(source, R.id.classecreatespinnerclassetype, "field 'spinner'");
+        target.spinner = finder.castView(view, R.id.classecreatespinnerclassetype, "field 'spinner'");
 
 
-        view = (View) finder.findRequiredView(source, R.id.buildview, "field 'insertPoint'");
-        target.insertPoint = (LinearLayout) finder.castView(view, R.id.buildview, "field 'insertPoint'");
+        view = finder.findRequiredView(source, R.id.buildview, "field 'insertPoint'");
+        target.insertPoint = finder.castView(view, R.id.buildview, "field 'insertPoint'");
 
     }
 

@@ -125,7 +125,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
         // Callers must supply the building under "batimentdata", as it is dereferenced right away.
-        batiment = (ApiListBatimentsRecords) getem.getParcelableExtra("batimentdata");
+        batiment = getem.getParcelableExtra("batimentdata");
         Log.d(TAG + " batimens id = " + batiment.getId_batiments(), "");
         Log.d(TAG + " batimens libelle = " + batiment.getLibelle_batiments(), "");
         // Shows label and id joined by a slash, e.g. "Bloc A/12".
@@ -210,8 +210,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView)
                 {
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(spinner, "vous devez choisir un type de batiment", -1).show();
+                    Snackbar.make(spinner, "vous devez choisir un type de batiment", Snackbar.LENGTH_SHORT).show();
                 }
             });
             spinner.setAdapter(adapter);
@@ -225,7 +224,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
      */
     public void UpdateClassePhysique()
     {
-        classe = (ApiListClassePhysiquesClasses) getem.getParcelableExtra("classephysiques");
+        classe = getem.getParcelableExtra("classephysiques");
         if (classe != null)
         {
             go.setText(" Mise a jour ");
@@ -410,7 +409,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
                         posequip++;
                     } else
                     {
-                        Snackbar.make(nombatiment, "Vous devez remplir tous les champs ", -1).show();
+                        Snackbar.make(nombatiment, "Vous devez remplir tous les champs ", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -422,7 +421,7 @@ public class ClassePhysiqueCreateActivity extends BaseActivity implements Classe
             classePhysiqueCreatePresenter.PostClasssePhysique(apiService, postit);
         } else
         {
-            Snackbar.make(nombatiment, "Vous devez remplir tous les champs ", -1).show();
+            Snackbar.make(nombatiment, "Vous devez remplir tous les champs ", Snackbar.LENGTH_SHORT).show();
         }
 
     }

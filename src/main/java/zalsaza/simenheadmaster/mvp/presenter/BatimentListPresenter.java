@@ -29,9 +29,9 @@ public class BatimentListPresenter extends BasePresenter implements Observer<Api
     @Inject
     HeadApiService apiService;
 
-    public BatimentListPresenter(BatimentListView batimentCreateView) {
+    public BatimentListPresenter(BatimentListView batimentListView) {
 
-        batimentListView = batimentCreateView;
+        this.batimentListView = batimentListView;
 
     }
 

@@ -42,8 +42,8 @@ public class ClassePhysiqueCreatePresenter extends BasePresenter implements Obse
     }
 
     @Override
-    public void onNext(ApiListMat_by_Class classePost) {
-        classesPhysiqueCreateView.OnDataFound(classePost);
+    public void onNext(ApiListMat_by_Class listMat_by_class) {
+        classesPhysiqueCreateView.OnDataFound(listMat_by_class);
 
     }
 
