@@ -1,12 +1,9 @@
 package zalsaza.simenheadmaster.activities;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import zalsaza.simenheadmaster.R;
 
@@ -18,9 +15,9 @@ public class ConfigurationcontenuProgrammeActivity$$ViewBinder<T extends Configu
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.contenuprogrammedata, "field 'recyclerView'");
-    target.recyclerView = finder.<SuperRecyclerView>castView(view, R.id.contenuprogrammedata, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.contenuprogrammedata, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.addisplines, "field 'AddDiscipline' and method 'AjoutDisplines'");
-    target.AddDiscipline = finder.<Button>castView(view, R.id.addisplines, "field 'AddDiscipline'");
+    target.AddDiscipline = finder.castView(view, R.id.addisplines, "field 'AddDiscipline'");
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -30,7 +27,7 @@ public class ConfigurationcontenuProgrammeActivity$$ViewBinder<T extends Configu
       }
     });
     view = finder.findRequiredView(source, R.id.addoptions, "field 'AddOptions' and method 'AjoutOptions'");
-    target.AddOptions = finder.<Button>castView(view, R.id.addoptions, "field 'AddOptions'");
+    target.AddOptions = finder.castView(view, R.id.addoptions, "field 'AddOptions'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -127,7 +127,7 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
         vi = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (getit.getParcelableExtra("createprogram") != null) {
-            programme = (ApiGetListeContenuProgrammeProgrammes) getit.getParcelableExtra("createprogram");
+            programme = getit.getParcelableExtra("createprogram");
         }
         contenuProgrammePresenter = new ContenuProgrammePresenter(apiService, this);
         contenuProgrammePresenter.onCreate();
@@ -617,9 +617,8 @@ public class ConfigurationcontenuProgrammeActivity extends AppCompatActivity imp
         final CheckBox checkbox;
         TextView tv;
         Log.d("i = > " + position, " matiere " + name);
-        View v = null;
         // The row is inflated without a parent, and its layout params are supplied in addView.
-        v = vi.inflate(R.layout.item_contenu_programme_ajout_discipline, null);
+        View v = vi.inflate(R.layout.item_contenu_programme_ajout_discipline, null);
 
 
         checkbox = (CheckBox) v.findViewById(R.id.itprogcheckbox);

@@ -1,14 +1,9 @@
 package zalsaza.simenheadmaster.activities;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import zalsaza.simenheadmaster.R;
 
@@ -20,15 +15,15 @@ public class ProgrammeCreateActivity$$ViewBinder<T extends ProgrammeCreateActivi
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.createprogrammerecycler, "field 'recyclerView'");
-    target.recyclerView = (SuperRecyclerView) finder.castView(view, R.id.createprogrammerecycler, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.createprogrammerecycler, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.createprogrammesearch, "field 'search'");
-    target.search = (EditText) finder.castView(view, R.id.createprogrammesearch, "field 'search'");
+    target.search = finder.castView(view, R.id.createprogrammesearch, "field 'search'");
     view = finder.findRequiredView(source, R.id.createprogrammesection, "field 'spinnersections'");
-    target.spinnersections = (MaterialSpinner) finder.castView(view, R.id.createprogrammesection, "field 'spinnersections'");
+    target.spinnersections = finder.castView(view, R.id.createprogrammesection, "field 'spinnersections'");
     view = finder.findRequiredView(source, R.id.createprogrammeserie, "field 'spinnerseries'");
-    target.spinnerseries = (MaterialSpinner) finder.castView(view, R.id.createprogrammeserie, "field 'spinnerseries'");
+    target.spinnerseries = finder.castView(view, R.id.createprogrammeserie, "field 'spinnerseries'");
     view = finder.findRequiredView(source, R.id.createprogrammebtnok, "field 'Enregistrer' and method 'Enregistrer'");
-    target.Enregistrer = (Button) finder.castView(view, R.id.createprogrammebtnok, "field 'Enregistrer'");
+    target.Enregistrer = finder.castView(view, R.id.createprogrammebtnok, "field 'Enregistrer'");
     // Both buttons get debounced listeners that call the method of the same name. A repeat click
     // is dropped until the main thread has handled the first one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +32,7 @@ public class ProgrammeCreateActivity$$ViewBinder<T extends ProgrammeCreateActivi
       }
     });
     view = finder.findRequiredView(source, R.id.createprogrammebtnclose, "field 'Close' and method 'Close'");
-    target.Close = (Button) finder.castView(view, R.id.createprogrammebtnclose, "field 'Close'");
+    target.Close = finder.castView(view, R.id.createprogrammebtnclose, "field 'Close'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.Close();

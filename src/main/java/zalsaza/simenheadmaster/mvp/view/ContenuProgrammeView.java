@@ -6,7 +6,7 @@ import zalsaza.simenheadmaster.api.apimodels.programme.get.ApiGetContenuProgramm
 import rx.Observable;
 
 /**
- * Programme content is loaded by CodeProgramme and codeEtab. Options for a programme arrive
+ * Programme content is loaded by id_programme and codeEtab. Options for a programme arrive
  * separately, through OnOptionsFound.
  */
 public interface ContenuProgrammeView {
@@ -15,7 +15,7 @@ public interface ContenuProgrammeView {
 
     void error(String s);
 
-    Observable<ApiGetContenuProgrammeConfigure> getContenuProgramme(String CodeProgramme, String codeEtab);
+    Observable<ApiGetContenuProgrammeConfigure> getContenuProgramme(String id_programme, String codeEtab);
 
     void onDataFound(ApiGetContenuProgrammeConfigure body);
 
