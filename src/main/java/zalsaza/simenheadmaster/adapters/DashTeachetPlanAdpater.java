@@ -39,14 +39,12 @@ public class DashTeachetPlanAdpater extends RecyclerView.Adapter<DashBoardTeache
         // attachToRoot is false because RecyclerView attaches the row itself; parent is passed
         // only for layout params.
         View successView = inflater.inflate(R.layout.item_dashboard_list_teacher_plan, parent, false);
-        DashBoardTeacherPlanViewHolder vh = new DashBoardTeacherPlanViewHolder(successView);
-        return vh;
+        return new DashBoardTeacherPlanViewHolder(successView);
     }
 
     @Override
     public void onBindViewHolder(DashBoardTeacherPlanViewHolder holder, int position) {
-        DashBoardTeacherPlanViewHolder vh = holder;
-        vh.bindview(articles.get(position));
+        holder.bindview(articles.get(position));
     }
 
     @Override

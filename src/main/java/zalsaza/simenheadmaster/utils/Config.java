@@ -40,16 +40,14 @@ public class Config {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // densityDpi/160 is the scale factor. For example, 16dp at 480 dpi gives 16 * 3 = 48px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public static float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // This is the inverse of convertDpToPixel, so 48px at 480 dpi gives 16dp.
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -104,9 +102,8 @@ public class Config {
      * Returns 0 when the flag has never been stored.
      */
     public static int IsFirstTime(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        int name = pref.getInt(FIRSTTIME, 0);
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getInt(FIRSTTIME, 0);
     }
 
     /**
@@ -115,7 +112,7 @@ public class Config {
      */
     public static void SetUserData(Context context, String ien, String name, String code_str, String code_cycle, String libelle, String libelle_cycle, String statut_etablissement) {
 
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putString(ActualUserData.code_cycle, code_cycle);
         edit.putString(ActualUserData.code_str, code_str);
@@ -134,7 +131,7 @@ public class Config {
      * as "-1".
      */
     public static String GetUserDatatoString(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         String code_cycle = pref.getString(ActualUserData.code_cycle, "-1");
         String code_str = pref.getString(ActualUserData.code_str, "-1");
         String nomcomplet = pref.getString(ActualUserData.nomcomplet, "-1");
@@ -143,8 +140,7 @@ public class Config {
         String libelle_cycle = pref.getString(ActualUserData.libelle_cycle, "-1");
         String statut_etablissement = pref.getString(ActualUserData.statut_etablissement, "-1");
 
-        String usermodel = code_cycle + "-" + code_str +"-";
-        return usermodel;
+        return code_cycle + "-" + code_str +"-";
     }
     /**
      * Each field is read back from preferences, so unset fields come back as "-1" rather than
@@ -163,58 +159,43 @@ public class Config {
     }
 
     public static SharedPreferences GetPref(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        return pref;
+        return context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public static String GetUserCode_Cycle(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         // "-1" is the "not set" value that every getter in this class returns.
-        String name = pref.getString(ActualUserData.code_cycle, "-1");
-
-        return name;
+        return pref.getString(ActualUserData.code_cycle, "-1");
     }
 
     public static String GetUserCode_Str(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        String name = pref.getString(ActualUserData.code_str, "-1");
-
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getString(ActualUserData.code_str, "-1");
     }
 
     public static String GetUserName(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        String name = pref.getString(ActualUserData.nomcomplet, "-1");
-
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getString(ActualUserData.nomcomplet, "-1");
     }
 
     public static String GetUserIEN(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        String name = pref.getString(ActualUserData.ien, "-1");
-
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getString(ActualUserData.ien, "-1");
     }
 
     public static String GetUserEtablissementLibelle(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        String name = pref.getString(ActualUserData.libelle, "-1");
-
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getString(ActualUserData.libelle, "-1");
     }
 
     public static String GetUserLibelleCodeCycle(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        String name = pref.getString(ActualUserData.libelle_cycle, "-1");
-
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getString(ActualUserData.libelle_cycle, "-1");
     }
 
     public static String GetUserStatutEtablissement(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
-        String name = pref.getString(ActualUserData.statut_etablissement, "-1");
-
-        return name;
+        SharedPreferences pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getString(ActualUserData.statut_etablissement, "-1");
     }
 
     public static String GetCurrentDate(){
@@ -222,15 +203,13 @@ public class Config {
         // Uses the device's default time zone, with the year, zero-padded month and zero-padded
         // day joined by dashes.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String formattedDate = df.format(c.getTime());
-        return formattedDate.toString();
+        return df.format(c.getTime());
     }
     public static String GetCurrentDate(String basedate){
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         // The Date(String) constructor parses basedate and throws IllegalArgumentException when it
         // cannot be parsed.
-        String formattedDate = df.format(new Date(basedate));
-        return formattedDate.toString();
+        return df.format(new Date(basedate));
     }
 
     public static void ComposeEmail(Context contexts, String[] addresses, String subject) {

@@ -36,8 +36,7 @@ public class Test {
      */
     public String JSONData(){
         Gson g = new Gson();
-        String json = g.toJson(c);
-        return json;
+        return g.toJson(c);
     }
 
 }
